@@ -1,0 +1,64 @@
+package com.valbefen.app;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ClaimTask extends AsyncTask<String, Void, String> implements dbprocess {
+    private final spinwheelscr activity;
+    private final String userId;
+
+    ClaimTask(spinwheelscr activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        String webaddress = params[0];
+        String result = "0";
+        try {
+            URL url = new URL(webaddress);
+            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            InputStream inputStream = httpURLConnection.getInputStream();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            result = bufferedReader.readLine();
+        } catch (Exception e) {
+            return (e.getMessage());
+        }
+        return result;
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        if (s.equals("0")) {
+            Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+        } else {
+            try {
+                JSONObject json = new JSONObject(s);
+                String status_str = json.getString("update_status");
+
+                if (status_str.equals("Active")) {
+                    Toast.makeText(activity.getApplicationContext(), "Bonus Claimed", Toast.LENGTH_SHORT).show();
+                    activity.update_claim_time_spin();
+                    activity.get_user_data_thread(userId);
+                    activity.dialog.cancel();
+                } else {
+                    Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

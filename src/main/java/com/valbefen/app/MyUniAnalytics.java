@@ -1,0 +1,6 @@
+package com.valbefen.app;
+
+import android.app.Application;
+
+public class MyUniAnalytics extends Application {
+}

@@ -1,0 +1,20 @@
+package com.valbefen.app;
+
+import android.view.View;
+
+class TasksShownRunnable implements Runnable {
+    final extra_tasks.dbprocess dbprocess;
+
+    TasksShownRunnable(extra_tasks.dbprocess dbprocess) {
+        this.dbprocess = dbprocess;
+    }
+
+    @Override
+    public void run() {
+        extra_tasks activity = dbprocess.activityReference.get();
+        if (activity == null) return;
+        activity.shimmer_layout.stopShimmerAnimation();
+        activity.loading_animation.setVisibility(View.GONE);
+        activity.tasksLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,89 @@
+package com.valbefen.app;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess {
+
+	final scratchcardscr activity;
+
+	UserDataTask(scratchcardscr activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected void onPostExecute(String result)
+	{
+		if(result.equals("0"))
+		{
+			Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+		}
+		else {
+
+
+
+			try {
+				JSONObject jsonObject = new JSONObject(result);
+				String status = jsonObject.getString("status");
+				String balance = jsonObject.getString("balance");
+				String mining_session_status = jsonObject.getString("mining_session_status");
+
+				SharedPreferences pref = activity.getSharedPreferences("boraxcoin", 0);
+				SharedPreferences.Editor editor = pref.edit();
+
+				editor.putString("status", status);
+				editor.putString("balance", balance);
+				editor.putString("mining_session_status", mining_session_status);
+				editor.apply();
+
+
+				if (status.equals("Blocked")) {
+					Toast.makeText(activity.getApplicationContext(), "Your Account has been Blocked - Contact Our Support team For More Info", Toast.LENGTH_SHORT).show();
+				} else {
+
+					activity.set_details_from_shared_preferences();
+					new Handler().postDelayed(new Runnable() {
+						@Override
+						public void run(){
+							activity.shimmer_layout.stopShimmerAnimation();
+						}
+					}, 1);
+				}
+
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	protected String doInBackground(String... strings)
+	{
+		String get_url = strings[0];
+		String result;
+		try
+		{
+			URL url = new URL(get_url);
+			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+					urlConnection.getInputStream()));
+			result = bufferedReader.readLine();
+		}
+		catch (Exception e)
+		{
+
+			return e.getMessage();
+		}
+		return result;
+	}
+}

@@ -1,0 +1,4 @@
+package com.valbefen.app;
+
+public interface dbprocess {
+}

@@ -1,0 +1,32 @@
+package com.valbefen.app;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+class home_area$2dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+    private final home_area activity;
+
+    home_area$2dbprocess(home_area activity){
+        this.activity = activity;
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        try {
+            URL apiurl = new URL(strings[0]);
+            HttpURLConnection httpURLConnection = (HttpURLConnection) apiurl.openConnection();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+            String result = bufferedReader.readLine();
+            return result;
+        }catch (Exception e){
+            return e.getMessage();
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String s) {}
+}

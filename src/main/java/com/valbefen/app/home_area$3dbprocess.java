@@ -1,0 +1,57 @@
+package com.valbefen.app;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class home_area$3dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+
+    private final home_area activity;
+    private String userID;
+
+    home_area$3dbprocess(home_area activity, String userID1){
+        this.activity = activity;
+        userID = userID1;
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        if(s.equals("0")){
+            Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+        }else{
+            try {
+                JSONObject responsejson = new JSONObject(s);
+                String mining_status = responsejson.getString("mining_status");
+
+                if(!mining_status.equals("Active")){
+                    Toast.makeText(activity.getApplicationContext(), "Mining can not be started - Contact Support", Toast.LENGTH_SHORT).show();
+                }
+
+                activity.get_user_data_thread(userID);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        try {
+            URL apiurl = new URL(strings[0]);
+            HttpURLConnection httpURLConnection = (HttpURLConnection) apiurl.openConnection();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+            String result = bufferedReader.readLine();
+            return result;
+        }catch (Exception e){
+            return e.getMessage();
+        }
+    }
+}
