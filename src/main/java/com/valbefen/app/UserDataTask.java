@@ -1,5 +1,6 @@
 package com.valbefen.app;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -16,17 +17,26 @@ import org.json.JSONObject;
 class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess {
 
 	final scratchcardscr activity;
+	private final spinwheelscr spinActivity;
 
 	UserDataTask(scratchcardscr activity) {
 		this.activity = activity;
+		this.spinActivity = null;
+	}
+
+	UserDataTask(spinwheelscr activity) {
+		this.activity = null;
+		this.spinActivity = activity;
 	}
 
 	@Override
 	protected void onPostExecute(String result)
 	{
+		// the scratch card or the spin wheel screen that asked for the data
+		Activity screen = activity != null ? activity : spinActivity;
 		if(result.equals("0"))
 		{
-			Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+			Toast.makeText(screen.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
 		}
 		else {
 
@@ -38,7 +48,7 @@ class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess 
 				String balance = jsonObject.getString("balance");
 				String mining_session_status = jsonObject.getString("mining_session_status");
 
-				SharedPreferences pref = activity.getSharedPreferences("boraxcoin", 0);
+				SharedPreferences pref = screen.getSharedPreferences("boraxcoin", 0);
 				SharedPreferences.Editor editor = pref.edit();
 
 				editor.putString("status", status);
@@ -48,7 +58,9 @@ class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess 
 
 
 				if (status.equals("Blocked")) {
-					Toast.makeText(activity.getApplicationContext(), "Your Account has been Blocked - Contact Our Support team For More Info", Toast.LENGTH_SHORT).show();
+					Toast.makeText(screen.getApplicationContext(), "Your Account has been Blocked - Contact Our Support team For More Info", Toast.LENGTH_SHORT).show();
+				} else if (activity == null) {
+					spinActivity.set_details_from_shared_preferences();
 				} else {
 
 					activity.set_details_from_shared_preferences();

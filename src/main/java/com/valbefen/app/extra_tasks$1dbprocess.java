@@ -50,8 +50,8 @@ class extra_tasks$1dbprocess extends AsyncTask<String, Void, String> implements 
                     Runnable runnable1 = new Runnable() {
                         @Override
                         public void run() {
-                            activity.display_mining_status();
-                            activity.display_remaining_claim_bonus_time();
+                            activity.set_details_from_shared_preferences();
+                            activity.calculate_time_hourly_bonus();
                         }
                     };
 

@@ -216,7 +216,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
             @Override
             public void onItemSelected(int position) {
                 // Handle the click event for the item at the given position
-                String clickLink = imageList.get(position);
+                String clickLink = imageListLink.get(position);
 
                 // Split the link by '?message='
                 String[] parts = clickLink.split("\\?message=");
@@ -993,7 +993,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
     public void copy_contract_address() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("text", refer_layout_refercode_lbl.getText().toString().trim());
+        ClipData clip = ClipData.newPlainText("text", getSharedPreferences("boraxcoin", MODE_PRIVATE).getString("app_internal_settings_page_contract_address", "Available Soon"));
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getApplicationContext(), home_settings_contract_address.getText().toString().trim(), Toast.LENGTH_SHORT).show();
     }
@@ -1129,7 +1129,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
                 nativeAdlayoutCard.setVisibility(View.VISIBLE);
                 // show open app
-                if (adStatusFinder.adStatusFinder_max(getApplicationContext(), "openapp")) {
+                if (adStatusFinder.adStatusFinder_max(getApplicationContext(), "openapp") && appOpenManager != null) {
                     appOpenManager.showAdIfReady();
                 }
             }

@@ -428,7 +428,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
         long  currentTime = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTime);
-        calendar.add(Calendar.MINUTE, Integer.parseInt(pref.getString("extra_bonus_frequency_scratch","")));
+        calendar.add(Calendar.MINUTE, Integer.parseInt(pref.getString("extra_bonus_frequency_scratch","59")));
         long newTime = calendar.getTimeInMillis();
         editor.putLong("extra_bonus_scratch_next_time",newTime);
         editor.apply();
@@ -535,7 +535,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
-            new ScratchUpdateTask(scratchcardscr.this,userID).execute(url);
+            new ClaimBonusTask(scratchcardscr.this,userID).execute(url);
             is_data_updated = true;
         }
     }

@@ -449,7 +449,7 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTimeMillis);
 
-        calendar.add(Calendar.MINUTE, Integer.parseInt(sharedPreferences.getString("extra_bonus_frequency_spin", "")));
+        calendar.add(Calendar.MINUTE, Integer.parseInt(sharedPreferences.getString("extra_bonus_frequency_spin", "59")));
 
         long nextTimeMillis = calendar.getTimeInMillis();
 

@@ -1,0 +1,8 @@
+// Stand-in for the denzcoskun ImageSlider library (not served by any registry), with only the members this app calls.
+package com.denzcoskun.imageslider.constants;
+
+public enum AnimationTypes {
+    ZOOM_IN,
+    ZOOM_OUT,
+    DEPTH_SLIDE
+}
