@@ -1,0 +1,154 @@
+package com.valbefen.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app's own screens against the stand-in backend that the build starts beside the tests. */
+final class AppTestSupport {
+    static final Path BACKEND_DIR = Paths.get("target", "backend");
+    private static final AtomicLong SEQUENCE = new AtomicLong(System.nanoTime());
+
+    private AppTestSupport() {
+    }
+
+    static String unique(String prefix) {
+        return prefix + SEQUENCE.incrementAndGet();
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static SharedPreferences prefs() {
+        return context().getSharedPreferences("boraxcoin", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Runs the main looper, letting the app's AsyncTasks reach the server, until the condition holds;
+     * the looper's clock moves on by 10 ms a round, so that the app's short delays pass.
+     */
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("view is shown", view.isShown());
+        view.performClick();
+    }
+
+    /** Device set-up: the Android id that the sign-up sends. */
+    static void setDeviceId(String deviceId) {
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+    }
+
+    static login_activity launcher() {
+        return Robolectric.buildActivity(login_activity.class).setup().get();
+    }
+
+    /** Signs up on the sign-up card of the launcher and waits for the app's answer. */
+    static String signUp(login_activity activity, String email, String password, String name, String referCode) {
+        ShadowToast.reset();
+        click(activity, R.id.dosignupText);
+        type(activity, R.id.signupusername, email);
+        type(activity, R.id.signuppassword, password);
+        type(activity, R.id.signup_name, name);
+        type(activity, R.id.signup_referalcode, referCode);
+        click(activity, R.id.signupButton);
+        waitUntil("sign-up answer", () -> activity.signupButton.getVisibility() == View.VISIBLE);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs up a new account from a new device and returns its email; the password is "secret1". */
+    static String newAccount(String referCode) {
+        String email = unique("user") + "@example.com";
+        setDeviceId(unique("device-"));
+        assertTrue(signUp(launcher(), email, "secret1", "Test User", referCode).startsWith("Signup Success"));
+        return email;
+    }
+
+    /** Logs in on the login card and returns the screen the app starts (home_area on success), or null. */
+    static Intent logIn(login_activity activity, String email, String password) {
+        ShadowToast.reset();
+        type(activity, R.id.loginusername, email);
+        type(activity, R.id.loginpassword, password);
+        click(activity, R.id.loginButton);
+        waitUntil("login answer", () -> activity.loginButton.getVisibility() == View.VISIBLE
+                || shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Signs up and logs in a new account, leaving the preferences as login leaves them. */
+    static String loggedInAccount() {
+        String email = newAccount("");
+        Intent home = logIn(launcher(), email, "secret1");
+        assertTrue(home != null && home.getComponent().getClassName().endsWith("home_area"));
+        return email;
+    }
+
+    static String latestMail(String email) throws IOException {
+        List<String> lines = Files.readAllLines(BACKEND_DIR.resolve("maildrop.txt"), StandardCharsets.UTF_8);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).contains("to=" + email + " ")) {
+                return lines.get(i);
+            }
+        }
+        return null;
+    }
+
+    static String otpOf(String mail) {
+        return mail.replaceAll(".* otp=(\\d+).*", "$1");
+    }
+
+    static String errorLog() throws IOException {
+        Path log = BACKEND_DIR.resolve("errors.log");
+        return Files.exists(log) ? new String(Files.readAllBytes(log), StandardCharsets.UTF_8) : "";
+    }
+}
