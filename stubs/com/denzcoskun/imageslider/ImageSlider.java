@@ -105,10 +105,10 @@ public class ImageSlider extends FrameLayout {
         imageView.setScaleType(toScaleType(slide.getScaleType()));
         String url = slide.getImageUrl();
         if (url == null || url.trim().isEmpty()) {
-            picasso().cancelRequest(imageView);
+            Picasso.get().cancelRequest(imageView);
             imageView.setImageDrawable(null);
         } else {
-            picasso().load(url).into(imageView);
+            Picasso.get().load(url).into(imageView);
         }
     }
 
@@ -141,19 +141,5 @@ public class ImageSlider extends FrameLayout {
             return ImageView.ScaleType.CENTER_INSIDE;
         }
         return ImageView.ScaleType.FIT_XY;
-    }
-
-    /** Picasso.get() needs Picasso's content provider; where the manifest lacks it, build the instance here. */
-    private Picasso picasso() {
-        try {
-            return Picasso.get();
-        } catch (IllegalStateException noProvider) {
-            try {
-                Picasso.setSingletonInstance(new Picasso.Builder(getContext().getApplicationContext()).build());
-            } catch (IllegalStateException alreadySet) {
-                // another caller set it first
-            }
-            return Picasso.get();
-        }
     }
 }
