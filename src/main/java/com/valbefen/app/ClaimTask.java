@@ -53,8 +53,10 @@ class ClaimTask extends AsyncTask<String, Void, String> implements dbprocess {
                     activity.dialog.cancel();
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+                    activity.dialog.cancel();
                 }
             } catch (JSONException e) {
+                activity.dialog.cancel();
                 Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
