@@ -870,9 +870,9 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
 
     @Override
     public void onUserRewarded(final MaxAd ad, final MaxReward maxReward) {
-        update_data_hourly_bonus();
         which_ad_shown = ad.getAdUnitId()+"";
         is_ad_shown = true;
+        update_data_hourly_bonus();
     }
 
 }
