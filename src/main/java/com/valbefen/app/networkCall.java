@@ -13,7 +13,6 @@ class networkCall {
         HttpURLConnection conn;
         try {
             conn = (HttpURLConnection) new URL(reqUrl).openConnection();
-            conn.setRequestMethod("GET");
             int code = conn.getResponseCode();
             if (code == HttpURLConnection.HTTP_NOT_FOUND) {
                 return "PHP file not found";
