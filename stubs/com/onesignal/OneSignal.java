@@ -1,6 +1,6 @@
 // Stand-in for the OneSignal SDK v5 (not served by any registry), with only the members this app calls.
-// No push service is contacted: it keeps the app id, context and external id it is given and
-// answers the permission request from the permission the app really holds.
+// No push service is contacted: it logs the app id and external id it is given and answers the
+// permission request from the permission the app really holds.
 package com.onesignal;
 
 import android.content.Context;
@@ -16,8 +16,6 @@ public final class OneSignal {
     private static final String TAG = "OneSignal";
 
     private static Context appContext;
-    private static String appId;
-    private static String externalId;
 
     private static final INotificationManager NOTIFICATIONS = (fallbackToSettings, continuation) -> {
         boolean granted;
@@ -41,7 +39,6 @@ public final class OneSignal {
 
     public static void initWithContext(Context context, String oneSignalAppId) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        appId = oneSignalAppId;
         Log.i(TAG, "init " + oneSignalAppId);
     }
 
@@ -50,7 +47,6 @@ public final class OneSignal {
     }
 
     public static void login(String id) {
-        externalId = id;
         Log.i(TAG, "login " + id);
     }
 }
