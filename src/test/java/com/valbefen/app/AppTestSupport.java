@@ -108,6 +108,17 @@ final class AppTestSupport {
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
     }
 
+    /** Device set-up: no network, so every request of the app fails to connect; online() ends it. */
+    static void offline() {
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+    }
+
+    static void online() {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+    }
+
     static login_activity launcher() {
         return Robolectric.buildActivity(login_activity.class).setup().get();
     }
