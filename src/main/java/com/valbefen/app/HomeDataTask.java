@@ -12,6 +12,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,15 +33,18 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
         try {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
-            // Read the response.
-            jsonResult = bufferedReader.readLine();
+                // Read the response.
+                jsonResult = bufferedReader.readLine();
 
-            return jsonResult;
+                return Objects.toString(jsonResult, "");
+            } finally {
+                urlConnection.disconnect();
+            }
 
         } catch (Exception e) {
-            return e.getMessage();
+            return Objects.toString(e.getMessage(), "");
         }
     }
 
@@ -51,11 +55,13 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
 
         if ( result.isEmpty() ) {
             Toast.makeText( activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
-
+            activity.loginButton.setVisibility( View.VISIBLE );
+            activity.login_btn_lottie.setVisibility( View.GONE );
 
         } else if ( result.equals("0") ) {
             Toast.makeText( activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
-
+            activity.loginButton.setVisibility( View.VISIBLE );
+            activity.login_btn_lottie.setVisibility( View.GONE );
 
         } else {
 
@@ -133,6 +139,9 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
             } catch (JSONException e) {
 
                 e.printStackTrace();
+                Toast.makeText( activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+                activity.loginButton.setVisibility( View.VISIBLE );
+                activity.login_btn_lottie.setVisibility( View.GONE );
 
             }
 

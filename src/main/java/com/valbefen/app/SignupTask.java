@@ -10,9 +10,12 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 
 class SignupTask extends AsyncTask<String, Void, String> implements dbprocess {
 
@@ -35,15 +38,24 @@ class SignupTask extends AsyncTask<String, Void, String> implements dbprocess {
         try {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+            // the form travels in the request body, where no log records it
+            urlConnection.setDoOutput(true);
+            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = urlConnection.getOutputStream()) {
+                out.write(params[1].getBytes(StandardCharsets.UTF_8));
+            }
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
-            // Read the response.
-            jsonResult = bufferedReader.readLine();
+                // Read the response.
+                jsonResult = bufferedReader.readLine();
 
-            return jsonResult;
+                return Objects.toString(jsonResult, "");
+            } finally {
+                urlConnection.disconnect();
+            }
 
         } catch (Exception e) {
-            return e.getMessage();
+            return Objects.toString(e.getMessage(), "");
         }
     }
 

@@ -99,7 +99,7 @@ public class edit_profile extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("boraxcoin", Context.MODE_PRIVATE);
         String uId = sharedPreferences.getString("userID", "NULL");
 
-        String BASE_API_LINK = "https://api.service.example/app-apis/accounts/updateprofileapi.php?";
+        String BASE_API_LINK = "https://api.service.example/app-apis/accounts/updateprofileapi.php";
 
 
         String UPDATE_PROFILE_PARAMS = "a="+uId.trim()+"&e="+mail.getText().toString().trim()+"&n="+name.getText().toString().trim()+"&p="+pass.getText().toString().trim();
@@ -110,14 +110,14 @@ public class edit_profile extends AppCompatActivity {
         }
 
         try {
-            BASE_API_LINK = "https://api.service.example/app-apis/accounts/updateprofileapi.php?" +UPDATE_PROFILE_PARAMS+"&uniCode="+ uniCode.sha256_uniCode(UPDATE_PROFILE_PARAMS);
+            UPDATE_PROFILE_PARAMS += "&uniCode="+ uniCode.sha256_uniCode(UPDATE_PROFILE_PARAMS);
         } catch (NoSuchAlgorithmException ex) {
             ex.printStackTrace();
         }
 
 
-        UpdateProfileTask updateProfileTask = new UpdateProfileTask(this,sharedPreferences,BASE_API_LINK);
-        updateProfileTask.execute(BASE_API_LINK);
+        UpdateProfileTask updateProfileTask = new UpdateProfileTask(this,sharedPreferences,UPDATE_PROFILE_PARAMS);
+        updateProfileTask.execute(BASE_API_LINK, UPDATE_PROFILE_PARAMS);
 
     }
 

@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 class login_activity$4dbprocess extends AsyncTask<String, Void, String> implements dbprocess {
     final login_activity this$0;
@@ -35,6 +36,10 @@ class login_activity$4dbprocess extends AsyncTask<String, Void, String> implemen
             this.this$0.verifyotpButton.setVisibility(View.VISIBLE);
             this.this$0.reset_btn_lottie.setVisibility(View.GONE);
             this.this$0.reset_otp.setVisibility(View.VISIBLE);
+        } else {
+            Toast.makeText(this.this$0.getApplicationContext(), "Something Went Wrong ! - Please Try Again", Toast.LENGTH_SHORT).show();
+            this.this$0.sendotpButton.setVisibility(View.VISIBLE);
+            this.this$0.reset_btn_lottie.setVisibility(View.GONE);
         }
     }
 
@@ -43,9 +48,13 @@ class login_activity$4dbprocess extends AsyncTask<String, Void, String> implemen
         String str = strArr[0];
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-            return new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream())).readLine();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()))) {
+                return Objects.toString(reader.readLine(), "");
+            } finally {
+                httpURLConnection.disconnect();
+            }
         } catch (Exception e) {
-            return e.getMessage();
+            return Objects.toString(e.getMessage(), "");
         }
     }
 }

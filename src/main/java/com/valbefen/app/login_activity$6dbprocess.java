@@ -6,8 +6,11 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 
 class login_activity$6dbprocess extends AsyncTask<String, Void, String> implements dbprocess {
     final login_activity this$0;
@@ -22,12 +25,14 @@ class login_activity$6dbprocess extends AsyncTask<String, Void, String> implemen
             this.this$0.reset_otp.setBackgroundResource(R.drawable.custom_edittext_onerror);
             this.this$0.sendotpButton.setText("Resend OTP");
             this.this$0.sendotpButton.setVisibility(View.VISIBLE);
+            this.this$0.resetpassButton.setVisibility(View.VISIBLE);
             this.this$0.reset_btn_lottie.setVisibility(View.GONE);
         } else if (str.equals("0")) {
             Toast.makeText(this.this$0.getApplicationContext(), "Oops! Invalid OTP - Please Try Again", Toast.LENGTH_SHORT).show();
             this.this$0.reset_otp.setBackgroundResource(R.drawable.custom_edittext_onerror);
             this.this$0.sendotpButton.setVisibility(View.VISIBLE);
             this.this$0.sendotpButton.setText("Resend OTP");
+            this.this$0.resetpassButton.setVisibility(View.VISIBLE);
             this.this$0.reset_btn_lottie.setVisibility(View.GONE);
         } else if (str.equals("1")) {
             this.this$0.reset_pass.setVisibility(View.VISIBLE);
@@ -40,6 +45,10 @@ class login_activity$6dbprocess extends AsyncTask<String, Void, String> implemen
             this.this$0.lg_reset.setVisibility(View.GONE);
             this.this$0.lgusername.setText(this.this$0.reset_email.getText().toString().trim());
             this.this$0.lgpass.setText(this.this$0.reset_pass.getText().toString().trim());
+        } else {
+            Toast.makeText(this.this$0.getApplicationContext(), "Something Went Wrong ! - Please Try Again", Toast.LENGTH_SHORT).show();
+            this.this$0.resetpassButton.setVisibility(View.VISIBLE);
+            this.this$0.reset_btn_lottie.setVisibility(View.GONE);
         }
     }
 
@@ -48,9 +57,19 @@ class login_activity$6dbprocess extends AsyncTask<String, Void, String> implemen
         String str = strArr[0];
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-            return new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream())).readLine();
+            // the OTP and password travel in the request body, where no log records them
+            httpURLConnection.setDoOutput(true);
+            httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = httpURLConnection.getOutputStream()) {
+                out.write(strArr[1].getBytes(StandardCharsets.UTF_8));
+            }
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()))) {
+                return Objects.toString(reader.readLine(), "");
+            } finally {
+                httpURLConnection.disconnect();
+            }
         } catch (Exception e) {
-            return e.getMessage();
+            return Objects.toString(e.getMessage(), "");
         }
     }
 }

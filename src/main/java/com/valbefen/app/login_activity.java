@@ -166,9 +166,10 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
 
 
-        String url = "https://app.boraxcoin.network/app-apis/accounts/loginapi.php?u=" + encodedEmail+ "&p=" + encodedPassword;
+        String url = "https://app.boraxcoin.network/app-apis/accounts/loginapi.php";
+        String data = "u=" + encodedEmail+ "&p=" + encodedPassword;
 
-        new LoginTask(this, url).execute(url);
+        new LoginTask(this, data).execute(url, data);
 
 
     }
@@ -242,7 +243,8 @@ public class login_activity extends AppCompatActivity implements uniCode{
         String deviceSerial = android.os.Build.SERIAL;
 
         String data = "";
-        String signupQry = "https://app.boraxcoin.network/app-apis/accounts/signupapi.php?";
+        String signupUrl = "https://app.boraxcoin.network/app-apis/accounts/signupapi.php";
+        String signupQry = "";
 
         try {
             data = "e=" + URLEncoder.encode(spusername.getText().toString().trim(), "UTF-8") + "&" +
@@ -253,7 +255,7 @@ public class login_activity extends AppCompatActivity implements uniCode{
                     "deviceModel=" + URLEncoder.encode(deviceModel, "UTF-8") + "&" +
                     "deviceManufacturer=" + URLEncoder.encode(deviceManufacturer, "UTF-8") + "&" +
                     "deviceBrand=" + URLEncoder.encode(deviceBrand, "UTF-8") + "&" +
-                    "deviceSerial=" + URLEncoder.encode(deviceSerial, "UTF-8");
+                    "deviceSerial=" + URLEncoder.encode(deviceSerialNumber, "UTF-8");
 
 
             signupQry += data + "&uniCode=" + uniCode.sha256_uniCode( data );
@@ -263,7 +265,7 @@ public class login_activity extends AppCompatActivity implements uniCode{
         }
 
 
-        new SignupTask(this, signupQry, data).execute(signupQry);
+        new SignupTask(this, signupQry, data).execute(signupUrl, signupQry);
 
 
     }
@@ -328,12 +330,12 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
     public void verifyotp_btn_fn(View view) {
 
-        verifyotpButton.setVisibility(View.VISIBLE);
+        verifyotpButton.setVisibility(View.GONE);
         reset_btn_lottie.setVisibility(View.VISIBLE);
 
-        String qry = "https://app.boraxcoin.network/app-apis/accounts/verifyotpresetpassapi.php?email=" + urlEncode(reset_email.getText().toString().trim()) + "&otp=" + urlEncode(reset_otp.getText().toString().trim());
+        String qry = "email=" + urlEncode(reset_email.getText().toString().trim()) + "&otp=" + urlEncode(reset_otp.getText().toString().trim());
 
-        new login_activity$5dbprocess( this ).execute(qry);
+        new login_activity$5dbprocess( this ).execute("https://app.boraxcoin.network/app-apis/accounts/verifyotpresetpassapi.php", qry);
 
 
 
@@ -341,12 +343,12 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
     public void resetpass_btn_fn(View view) {
 
-        verifyotpButton.setVisibility(View.VISIBLE);
+        resetpassButton.setVisibility(View.GONE);
         reset_btn_lottie.setVisibility(View.VISIBLE);
 
-        String qry = "https://app.boraxcoin.network/app-apis/accounts/resetpasswordapi.php?email=" + urlEncode(reset_email.getText().toString().trim()) + "&otp=" + urlEncode(reset_otp.getText().toString().trim()) + "&pass=" + urlEncode(reset_pass.getText().toString().trim());
+        String qry = "email=" + urlEncode(reset_email.getText().toString().trim()) + "&otp=" + urlEncode(reset_otp.getText().toString().trim()) + "&pass=" + urlEncode(reset_pass.getText().toString().trim());
 
-        new login_activity$6dbprocess( this ).execute(qry);
+        new login_activity$6dbprocess( this ).execute("https://app.boraxcoin.network/app-apis/accounts/resetpasswordapi.php", qry);
 
 
     }

@@ -84,18 +84,19 @@ else{
     private void do_updateprofile() {
         SharedPreferences sh = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String s1 = sh.getString("userID", "NULL");
-String url = "https://api.example/app-apis/accounts/updatepassapi.php?";
+String url = "https://api.example/app-apis/accounts/updatepassapi.php";
 String data = "a="+s1.trim()+"&np="+newpass.getText().toString().trim()+"&p="+oldpass.getText().toString().trim();
         try {
             data = "a="+s1.trim()+"&np="+ URLEncoder.encode(newpass.getText().toString().trim(),"UTF-8")+"&p="+URLEncoder.encode(oldpass.getText().toString().trim(),"UTF-8");
         }
         catch (Exception e){}
+        String signedData = data;
         try {
-            url = "https://api.example/app-apis/accounts/updatepassapi.php?"+data+"&uniCode="+uniCode.sha256_uniCode(data);
+            signedData = data+"&uniCode="+uniCode.sha256_uniCode(data);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        new UpdatePasswordTask(this, s1, data, url).execute(url);
+        new UpdatePasswordTask(this, s1, data, url).execute(url, signedData);
     }
 
 }

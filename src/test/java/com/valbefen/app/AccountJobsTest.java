@@ -1,11 +1,14 @@
 package com.valbefen.app;
 
+import static com.valbefen.app.AppTestSupport.accessLog;
 import static com.valbefen.app.AppTestSupport.click;
 import static com.valbefen.app.AppTestSupport.errorLog;
 import static com.valbefen.app.AppTestSupport.latestMail;
 import static com.valbefen.app.AppTestSupport.launcher;
 import static com.valbefen.app.AppTestSupport.logIn;
 import static com.valbefen.app.AppTestSupport.newAccount;
+import static com.valbefen.app.AppTestSupport.offline;
+import static com.valbefen.app.AppTestSupport.online;
 import static com.valbefen.app.AppTestSupport.otpOf;
 import static com.valbefen.app.AppTestSupport.prefs;
 import static com.valbefen.app.AppTestSupport.setDeviceId;
@@ -15,17 +18,20 @@ import static com.valbefen.app.AppTestSupport.unique;
 import static com.valbefen.app.AppTestSupport.waitForToast;
 import static com.valbefen.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,61 @@ public class AccountJobsTest {
         assertEquals("renewed9", activity.lgpass.getText().toString());
 
         assertNotNull(logIn(activity, email, "renewed9"));
+        // passwords and OTPs travel in request bodies, so no request line in the server's log holds them
+        assertFalse(accessLog().contains("renewed9") || accessLog().contains("secret1") || accessLog().contains("otp=" + otp));
+    }
+
+    @Test
+    public void resetAndLoginStepsSayWhatWentWrongWhenTheNetworkFails() throws Exception {
+        String email = newAccount("");
+        login_activity activity = launcher();
+        type(activity, R.id.resetpassusername, email);
+        offline();
+        try {
+            click(activity, R.id.sendotpButton);
+            waitForToast("Something Went Wrong ! - Please Try Again");
+            assertEquals(View.VISIBLE, activity.sendotpButton.getVisibility());
+        } finally {
+            online();
+        }
+        click(activity, R.id.sendotpButton);
+        waitForToast("OTP Sent - Check MailBox");
+        offline();
+        try {
+            ShadowToast.reset();
+            type(activity, R.id.otp_field, otpOf(latestMail(email)));
+            click(activity, R.id.verifyotpButton);
+            assertEquals(View.GONE, activity.verifyotpButton.getVisibility());
+            waitForToast("Something Went Wrong ! - Please Try Again");
+            assertEquals(View.VISIBLE, activity.verifyotpButton.getVisibility());
+
+            ShadowToast.reset();
+            activity.resetpass_btn_fn(null);
+            waitForToast("Something Went Wrong ! - Please Try Again");
+            assertEquals(View.GONE, activity.reset_btn_lottie.getVisibility());
+        } finally {
+            online();
+        }
+
+        // the network drops between the login answer and the user data
+        login_activity login = launcher();
+        type(login, R.id.loginusername, email);
+        type(login, R.id.loginpassword, "secret1");
+        click(login, R.id.loginButton);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        long end = System.currentTimeMillis() + 20_000;
+        while (looper.isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
+        offline();
+        try {
+            waitUntil("login button back", () -> login.loginButton.getVisibility() == View.VISIBLE);
+            assertEquals("Something went Wrong ! - Contact Support Now", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        } finally {
+            online();
+        }
     }
 
     @Test

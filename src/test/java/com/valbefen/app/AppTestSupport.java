@@ -177,6 +177,11 @@ final class AppTestSupport {
         return mail.replaceAll(".* otp=(\\d+).*", "$1");
     }
 
+    /** The request lines that the backend received, as a web server logs them. */
+    static String accessLog() throws IOException {
+        return new String(Files.readAllBytes(BACKEND_DIR.resolve("access.log")), StandardCharsets.UTF_8);
+    }
+
     static String errorLog() throws IOException {
         Path log = BACKEND_DIR.resolve("errors.log");
         return Files.exists(log) ? new String(Files.readAllBytes(log), StandardCharsets.UTF_8) : "";

@@ -1,5 +1,6 @@
 package com.valbefen.app;
 
+import static com.valbefen.app.AppTestSupport.accessLog;
 import static com.valbefen.app.AppTestSupport.advance;
 import static com.valbefen.app.AppTestSupport.click;
 import static com.valbefen.app.AppTestSupport.clickText;
@@ -183,7 +184,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void editProfileUpdatesEmailAndName() {
+    public void editProfileUpdatesEmailAndName() throws Exception {
         String email = loggedInAccount();
         edit_profile screen = Robolectric.buildActivity(edit_profile.class).setup().get();
         assertEquals(email, screen.mail.getText().toString());
@@ -196,6 +197,7 @@ public class HomeJobsTest {
         assertEquals(newEmail, prefs().getString("email", ""));
         assertEquals("Renamed User", prefs().getString("name", ""));
         assertNotNull(logIn(launcher(), newEmail, "secret1"));
+        assertFalse(accessLog().contains("secret1"));
     }
 
     @Test
@@ -223,7 +225,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void changePasswordChecksFieldsAndTheOldPassword() {
+    public void changePasswordChecksFieldsAndTheOldPassword() throws Exception {
         String email = loggedInAccount();
         update_password_scr screen = Robolectric.buildActivity(update_password_scr.class).setup().get();
         click(screen, R.id.signup_btn);
@@ -243,6 +245,7 @@ public class HomeJobsTest {
         click(screen, R.id.signup_btn);
         waitForToast("Password Updated Successfully");
         assertNotNull(logIn(launcher(), email, "fresh22"));
+        assertFalse(accessLog().contains("fresh22"));
     }
 
     @Test
