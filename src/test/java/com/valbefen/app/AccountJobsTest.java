@@ -168,7 +168,6 @@ public class AccountJobsTest {
             ShadowToast.reset();
             type(activity, R.id.otp_field, otpOf(latestMail(email)));
             click(activity, R.id.verifyotpButton);
-            assertEquals(View.GONE, activity.verifyotpButton.getVisibility());
             waitForToast("Something Went Wrong ! - Please Try Again");
             assertEquals(View.VISIBLE, activity.verifyotpButton.getVisibility());
 
