@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 class ErrorReportTask extends AsyncTask<String, Void, String> implements dbprocess {
     private final String data;
@@ -22,11 +23,14 @@ class ErrorReportTask extends AsyncTask<String, Void, String> implements dbproce
         try {
             URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            InputStream in = conn.getInputStream();
-            BufferedReader r = new BufferedReader(new InputStreamReader(in));
-            response = r.readLine();
+            try (InputStream in = conn.getInputStream()) {
+                BufferedReader r = new BufferedReader(new InputStreamReader(in));
+                response = Objects.toString(r.readLine(), "");
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
-            response = e.getMessage();
+            response = Objects.toString(e.getMessage(), "");
         }
         return response;
     }

@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 class home_area$2dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
     private final home_area activity;
@@ -19,11 +20,14 @@ class home_area$2dbprocess extends AsyncTask<String, Void, String> implements db
         try {
             URL apiurl = new URL(strings[0]);
             HttpURLConnection httpURLConnection = (HttpURLConnection) apiurl.openConnection();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
-            String result = bufferedReader.readLine();
-            return result;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()))) {
+                String result = bufferedReader.readLine();
+                return Objects.toString(result, "");
+            } finally {
+                httpURLConnection.disconnect();
+            }
         }catch (Exception e){
-            return e.getMessage();
+            return Objects.toString(e.getMessage(), "");
         }
     }
 

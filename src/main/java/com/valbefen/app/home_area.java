@@ -1255,17 +1255,20 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
-                InputStream in = urlConnection.getInputStream();
+                try (InputStream in = urlConnection.getInputStream()) {
 
-                BufferedReader in1 = new BufferedReader(new InputStreamReader(in));
-                String line;
+                    BufferedReader in1 = new BufferedReader(new InputStreamReader(in));
+                    String line;
 
-                while ((line = in1.readLine()) != null) {
-                    result.append(line);
+                    while ((line = in1.readLine()) != null) {
+                        result.append(line);
 
+                    }
+
+                    return result.toString();
+                } finally {
+                    urlConnection.disconnect();
                 }
-
-                return result.toString();
             } catch (Exception e) {
                 return e.toString() + "<error>";
             }
@@ -1349,17 +1352,20 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
-                InputStream in = urlConnection.getInputStream();
+                try (InputStream in = urlConnection.getInputStream()) {
 
-                BufferedReader in1 = new BufferedReader(new InputStreamReader(in));
-                String line;
+                    BufferedReader in1 = new BufferedReader(new InputStreamReader(in));
+                    String line;
 
-                while ((line = in1.readLine()) != null) {
-                    result.append(line);
+                    while ((line = in1.readLine()) != null) {
+                        result.append(line);
 
+                    }
+
+                    return result.toString();
+                } finally {
+                    urlConnection.disconnect();
                 }
-
-                return result.toString();
             } catch (Exception e) {
                 return e.toString() + "<error>";
             }
@@ -1396,17 +1402,20 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
-                InputStream in = urlConnection.getInputStream();
+                try (InputStream in = urlConnection.getInputStream()) {
 
-                BufferedReader in1 = new BufferedReader(new InputStreamReader(in));
-                String line;
+                    BufferedReader in1 = new BufferedReader(new InputStreamReader(in));
+                    String line;
 
-                while ((line = in1.readLine()) != null) {
-                    result.append(line);
+                    while ((line = in1.readLine()) != null) {
+                        result.append(line);
 
+                    }
+
+                    return result.toString();
+                } finally {
+                    urlConnection.disconnect();
                 }
-
-                return result.toString();
             } catch (Exception e) {
                 return e.toString() + "<error>";
             }
