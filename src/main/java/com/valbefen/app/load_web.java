@@ -66,17 +66,17 @@ public class load_web extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
 
         // Create a WebViewClient to handle page loading events
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                String data_txt = "<html><body><h1>Error Loading Page</h1><p></p></body></html>";
+                webView.loadData(data_txt, "text/html", "UTF-8");
+            }
+        });
 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(false);
 
         webView.setWebChromeClient(new WebChromeClient() {
-            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                String data_txt = "<html><body><h1>Error Loading Page</h1><p></p></body></html>";
-                webView.loadData(data_txt, "text/html", "UTF-8");
-            }
-
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 progressBar.setProgress(newProgress);
@@ -106,7 +106,8 @@ public class load_web extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (isNetworkConnected(context)) {
-                // Network connection restored
+                // Network connection restored: set up the web view if the screen opened offline
+                if (webView.getUrl() == null) setupWebView();
                 lottieAnimationView.setVisibility(View.GONE);
                 loading_lottie.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
@@ -119,6 +120,12 @@ public class load_web extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(connectivityChangeReceiver);
+    }
 
     @Override
     public void onBackPressed() {

@@ -20,10 +20,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -256,9 +260,26 @@ public class HomeJobsTest {
         assertEquals("https://app.boraxcoin.network/user/wallet.php?code=AB1", shadowOf(web).getLastLoadedUrl());
 
         ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        load_web offline = Robolectric.buildActivity(load_web.class).setup().get();
+        ActivityController<load_web> screen = Robolectric.buildActivity(load_web.class).setup();
+        load_web offline = screen.get();
         assertEquals(View.VISIBLE, offline.findViewById(R.id.lottieAnimationView).getVisibility());
         assertEquals(View.GONE, offline.findViewById(R.id.webView).getVisibility());
+
+        // the network comes back: the page that opened offline is loaded
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        context().sendBroadcast(change);
+        advance(Duration.ofMillis(10));
+        WebView later = offline.findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, later.getVisibility());
+        assertEquals("https://app.boraxcoin.network/user/wallet.php?code=AB1", shadowOf(later).getLastLoadedUrl());
+
+        // leaving the screen unregisters its receiver
+        ShadowApplication app = shadowOf((Application) context());
+        int registered = app.getReceiversForIntent(change).size();
+        screen.destroy();
+        assertEquals(registered - 1, app.getReceiversForIntent(change).size());
     }
 }
