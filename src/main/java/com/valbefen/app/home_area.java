@@ -113,6 +113,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
     boolean is_time_left = true;
     String intervalLeft = "00:00:00";// by default
     String which_ad_shown = "";
+    boolean is_mining_start_sent = false;
 
     // social buttons
     String social_link_telegram, social_link_instagram, social_link_twitter, social_link_youtube;
@@ -453,7 +454,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
         String mining_session_endtime = sharedPreferences.getString("mining_session_endtime", "");
         if (!mining_session_endtime.isEmpty()) {
             // Define a SimpleDateFormat
-            SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy, hh:mm:ss a", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy, hh:mm:ss a", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
             // Parse the string into a Date object
             Date futureDate = null;
@@ -556,6 +557,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
     // function start_mining
     public void start_mining_card_click(View view) {
+        is_mining_start_sent = false;
         // ad before starting mining
         SharedPreferences sharedPreferences = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String adtype = sharedPreferences.getString("mining_ad_type", "Unity");
@@ -746,6 +748,11 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
     }
 
     public void start_mining_api() {
+        // one start request a tap: the MAX reward and the end of the starting dialog both call this
+        if (is_mining_start_sent) {
+            return;
+        }
+        is_mining_start_sent = true;
         SharedPreferences sharedPreferences = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String userID = sharedPreferences.getString("userID", "0");
         String link = ("https://api.miningapp.example/app-apis/mining/miningapi.php?a=" + userID + "&ad="
@@ -775,10 +782,13 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        if (is_unityrewardloaded) {
-            show_mining_ad(reward_placement_id);
-        } else {
-            show_mining_ad(inter_placement_id);
+        // fall back to a Unity ad only while the user starts mining, not when the preload fails
+        if (dialog != null && dialog.isShowing()) {
+            if (is_unityrewardloaded) {
+                show_mining_ad(reward_placement_id);
+            } else {
+                show_mining_ad(inter_placement_id);
+            }
         }
         // report the failure
         String error_message = error.getMessage();

@@ -36,7 +36,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.CookieHandler;
+import java.net.URI;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsPushJobsTest {
@@ -101,12 +107,38 @@ public class AdsPushJobsTest {
             assertEquals("the ad fills its view", 1, ((ViewGroup) frame.getChildAt(0)).getChildCount());
         }
 
-        click(home, R.id.start_mining_card);
-        waitUntil("mining session", () -> "Active".equals(prefs().getString("mining_session_status", "")));
-        // the reward itself started it, before the starting dialog's 10 s ran out
-        assertTrue(home.dialog.isShowing());
-        assertTrue(log("AppLovinSdk").contains("rewarded shown " + reward));
-        assertNotEquals("0", prefs().getString("balance", "0"));
+        // the paths of the requests the app sends, as the JDK's cookie handler sees each one
+        List<String> sent = new CopyOnWriteArrayList<>();
+        CookieHandler cookies = CookieHandler.getDefault();
+        CookieHandler.setDefault(new CookieHandler() {
+            @Override
+            public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+                sent.add(uri.getPath());
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public void put(URI uri, Map<String, List<String>> headers) {
+            }
+        });
+        try {
+            click(home, R.id.start_mining_card);
+            waitUntil("mining session", () -> "Active".equals(prefs().getString("mining_session_status", "")));
+            // the reward itself started it, before the starting dialog's 10 s ran out
+            assertTrue(home.dialog.isShowing());
+            assertTrue(log("AppLovinSdk").contains("rewarded shown " + reward));
+            assertNotEquals("0", prefs().getString("balance", "0"));
+
+            // the dialog's end sends no second start (the app's requests go out one after another)
+            advance(Duration.ofSeconds(10));
+            int before = sent.size();
+            click(home, R.id.bottom_home);
+            waitUntil("user data", () -> sent.stream().skip(before)
+                    .anyMatch("/app-apis/user/get_view_homescrdata.php"::equals));
+            assertEquals(1, Collections.frequency(sent, "/app-apis/mining/miningapi.php"));
+        } finally {
+            CookieHandler.setDefault(cookies);
+        }
     }
 
     @Test
@@ -192,6 +224,7 @@ public class AdsPushJobsTest {
         home_area home = home();
         // three native loads and the rewarded preload fail, each reported
         waitUntil("error reports", () -> errorLines(from, report) == 4);
+        assertFalse("no ad before the user starts mining", log("UnityAds").contains("show start "));
         assertEquals(View.GONE, home.nativeAdlayoutCard.getVisibility());
         assertEquals(View.GONE, home.referNativeAdLayout.getVisibility());
         assertEquals(View.GONE, home.newsNativeAdLayout.getVisibility());

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "fr") // a French device: the server's session end still has English month names
     public void startMiningRunsTheAdThenTheSessionWithItsCountdown() {
         loggedInAccount();
         home_area home = home();
