@@ -1,5 +1,6 @@
 package com.valbefen.app;
 
+import static com.valbefen.app.AppTestSupport.accessLog;
 import static com.valbefen.app.AppTestSupport.advance;
 import static com.valbefen.app.AppTestSupport.click;
 import static com.valbefen.app.AppTestSupport.context;
@@ -36,13 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.CookieHandler;
-import java.net.URI;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsPushJobsTest {
@@ -91,7 +86,7 @@ public class AdsPushJobsTest {
     }
 
     @Test
-    public void maxBannersAndNativesShowAndTheRewardedAdStartsMining() {
+    public void maxBannersAndNativesShowAndTheRewardedAdStartsMining() throws Exception {
         loggedInAccount();
         String reward = unique("reward-");
         maxSettings(unique("native-"), reward, "native", "banner");
@@ -107,38 +102,26 @@ public class AdsPushJobsTest {
             assertEquals("the ad fills its view", 1, ((ViewGroup) frame.getChildAt(0)).getChildCount());
         }
 
-        // the paths of the requests the app sends, as the JDK's cookie handler sees each one
-        List<String> sent = new CopyOnWriteArrayList<>();
-        CookieHandler cookies = CookieHandler.getDefault();
-        CookieHandler.setDefault(new CookieHandler() {
-            @Override
-            public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
-                sent.add(uri.getPath());
-                return Collections.emptyMap();
-            }
+        String userID = prefs().getString("userID", "");
+        click(home, R.id.start_mining_card);
+        waitUntil("mining session", () -> "Active".equals(prefs().getString("mining_session_status", "")));
+        // the reward itself started it, before the starting dialog's 10 s ran out
+        assertTrue(home.dialog.isShowing());
+        assertTrue(log("AppLovinSdk").contains("rewarded shown " + reward));
+        assertNotEquals("0", prefs().getString("balance", "0"));
 
-            @Override
-            public void put(URI uri, Map<String, List<String>> headers) {
+        // the dialog's end sends no second start (the app's requests go out one after another)
+        advance(Duration.ofSeconds(10));
+        int before = accessLog().length();
+        click(home, R.id.bottom_home);
+        waitUntil("user data", () -> {
+            try {
+                return accessLog().substring(before).contains("get_view_homescrdata.php?i=" + userID);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         });
-        try {
-            click(home, R.id.start_mining_card);
-            waitUntil("mining session", () -> "Active".equals(prefs().getString("mining_session_status", "")));
-            // the reward itself started it, before the starting dialog's 10 s ran out
-            assertTrue(home.dialog.isShowing());
-            assertTrue(log("AppLovinSdk").contains("rewarded shown " + reward));
-            assertNotEquals("0", prefs().getString("balance", "0"));
-
-            // the dialog's end sends no second start (the app's requests go out one after another)
-            advance(Duration.ofSeconds(10));
-            int before = sent.size();
-            click(home, R.id.bottom_home);
-            waitUntil("user data", () -> sent.stream().skip(before)
-                    .anyMatch("/app-apis/user/get_view_homescrdata.php"::equals));
-            assertEquals(1, Collections.frequency(sent, "/app-apis/mining/miningapi.php"));
-        } finally {
-            CookieHandler.setDefault(cookies);
-        }
+        assertEquals(1, accessLog().split("miningapi\\.php\\?a=" + userID + "&", -1).length - 1);
     }
 
     @Test
