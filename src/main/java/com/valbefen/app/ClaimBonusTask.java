@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,11 +29,14 @@ class ClaimBonusTask extends AsyncTask<String, Void, String> implements dbproces
         try {
             URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            InputStream in = conn.getInputStream();
-            BufferedReader r = new BufferedReader(new InputStreamReader(in));
-            response = r.readLine();
+            try (InputStream in = conn.getInputStream()) {
+                BufferedReader r = new BufferedReader(new InputStreamReader(in));
+                response = Objects.toString(r.readLine(), "");
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
-            response = e.getMessage();
+            response = Objects.toString(e.getMessage(), "");
         }
         return response;
     }

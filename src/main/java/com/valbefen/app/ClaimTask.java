@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,11 +29,14 @@ class ClaimTask extends AsyncTask<String, Void, String> implements dbprocess {
         try {
             URL url = new URL(webaddress);
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-            InputStream inputStream = httpURLConnection.getInputStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-            result = bufferedReader.readLine();
+            try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                result = Objects.toString(bufferedReader.readLine(), "");
+            } finally {
+                httpURLConnection.disconnect();
+            }
         } catch (Exception e) {
-            return (e.getMessage());
+            return Objects.toString(e.getMessage(), "");
         }
         return result;
     }

@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,6 +75,10 @@ class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess 
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(screen.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
+				if (activity != null) {
+					activity.shimmer_layout.stopShimmerAnimation();
+				}
 			}
 		}
 	}
@@ -87,14 +92,17 @@ class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess 
 		{
 			URL url = new URL(get_url);
 			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
-					urlConnection.getInputStream()));
-			result = bufferedReader.readLine();
+			try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+					urlConnection.getInputStream()))) {
+				result = Objects.toString(bufferedReader.readLine(), "");
+			} finally {
+				urlConnection.disconnect();
+			}
 		}
 		catch (Exception e)
 		{
 
-			return e.getMessage();
+			return Objects.toString(e.getMessage(), "");
 		}
 		return result;
 	}

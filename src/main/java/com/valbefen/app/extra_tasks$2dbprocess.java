@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,11 +58,14 @@ class extra_tasks$2dbprocess extends AsyncTask<String, Void, String> implements 
         try {
             URL apiurl = new URL(strings[0]);
             HttpURLConnection httpURLConnection = (HttpURLConnection) apiurl.openConnection();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
-            String result = bufferedReader.readLine();
-            return result;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()))) {
+                String result = bufferedReader.readLine();
+                return Objects.toString(result, "");
+            } finally {
+                httpURLConnection.disconnect();
+            }
         }catch (Exception e){
-            return e.getMessage();
+            return Objects.toString(e.getMessage(), "");
         }
     }
 }

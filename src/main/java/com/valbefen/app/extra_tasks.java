@@ -229,8 +229,8 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
 //        determines whether its time to show next ad or not.
         long  remaining_time_interad = date_interad.getTime() - date.getTime();
 
-        is_time_left = remaining_time_interad > 0;
-        if(!is_time_left){
+        boolean is_inter_time_left = remaining_time_interad > 0;
+        if(!is_inter_time_left){
             if(adStatusFinder.adStatusFinder_max(getApplicationContext(),"inter")){
                 createInterstitialAd();
             }
@@ -468,10 +468,12 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
     private void run_hourly_bonus_unity_ad() {
 
         if (is_rewardloaded) {
+            // this show uses the loaded ad up; the next claim loads one again
+            is_rewardloaded = false;
             UnityAds.show(this, reward_placement_id, new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                    ad_failed(message, "UnityAds", "Show " + placementId);
                 }
 
                 @Override
@@ -534,6 +536,8 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
         String userID=access_of_shared_preferences.getString("userID","NULL");
 
         sendErrortoServer.sendErrorToServer(userID,"Hourly Bonus AD Failed " + adError, adId,adNetwork);
+        // nothing was credited, so the next claim sends its update again
+        is_data_updated = false;
 
         error_text_popup.setVisibility(View.VISIBLE);
         // the dialog only exists once the hourly bonus button was pressed

@@ -149,7 +149,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
                         10,20,30,40,50,
                         10,20,30,40,50};
 
-                randPosition = new Random().nextInt(39);
+                randPosition = new Random().nextInt(scratchValues.length);
                 textView_amount.setText(String.valueOf(scratchValues[randPosition]));
             } else{
                 // Remove the brackets ("[" and "]") from the input string.
@@ -166,7 +166,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
                     scratchValues[i] = Integer.parseInt(values[i]);
                 }
 
-                randPosition = new Random().nextInt(scratchValues.length - 1);
+                randPosition = new Random().nextInt(scratchValues.length);
                 textView_amount.setText(String.valueOf(scratchValues[randPosition]));
                
             }
@@ -182,7 +182,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
                     10,20,30,40,50,
                     10,20,30,40,50};
 
-            randPosition = new Random().nextInt(39);
+            randPosition = new Random().nextInt(scratchValues.length);
             textView_amount.setText(String.valueOf(scratchValues[randPosition]));
             // Handle the case when the input string cannot be parsed as an integer.
             e.printStackTrace();

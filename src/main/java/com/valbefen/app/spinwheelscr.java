@@ -304,7 +304,7 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
 
     public void start_spin_now(View view) {
         arrow.setClickable(false);
-        randPosition = new Random().nextInt(5);
+        randPosition = new Random().nextInt(winPoints.length);
         startSpin();
     }
 

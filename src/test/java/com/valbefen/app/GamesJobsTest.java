@@ -4,6 +4,8 @@ import static com.valbefen.app.AppTestSupport.advance;
 import static com.valbefen.app.AppTestSupport.click;
 import static com.valbefen.app.AppTestSupport.errorLog;
 import static com.valbefen.app.AppTestSupport.loggedInAccount;
+import static com.valbefen.app.AppTestSupport.offline;
+import static com.valbefen.app.AppTestSupport.online;
 import static com.valbefen.app.AppTestSupport.prefs;
 import static com.valbefen.app.AppTestSupport.waitForToast;
 import static com.valbefen.app.AppTestSupport.waitUntil;
@@ -117,6 +119,41 @@ public class GamesJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         gamesAndTasks(home);
         assertEquals(balance, prefs().getString("balance", ""));
+    }
+
+    /** A claim that failed on the network leaves the screen ready for the next one. */
+    @Test
+    public void hourlyBonusCanBeClaimedAgainAfterTheNetworkFailed() {
+        loggedInAccount();
+        extra_tasks tasks = gamesAndTasks(home());
+        offline();
+        try {
+            click(tasks, R.id.extra_task_hourly_bonus);
+            waitUntil("failure shown", () -> tasks.findViewById(R.id.error_text).getVisibility() == View.VISIBLE);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            online();
+        }
+        click(tasks, R.id.extra_task_hourly_bonus);
+        waitForToast("Hourly Bonus of 10 Claimed");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void scratchCardOpensWithOneStoredValueAndTellsWhenItsDataFails() {
+        loggedInAccount();
+        extra_tasks tasks = gamesAndTasks(home());
+        prefs().edit().putString("bonus_settings_scratch_values", "[25]").apply();
+        offline();
+        try {
+            ShadowToast.reset();
+            scratchcardscr card = open(tasks, R.id.extra_task_scratch_card, scratchcardscr.class);
+            assertEquals("25", text(card, R.id.amount_points));
+            waitForToast(WRONG);
+            assertFalse(card.shimmer_layout.isAnimationStarted());
+        } finally {
+            online();
+        }
     }
 
     @Test
