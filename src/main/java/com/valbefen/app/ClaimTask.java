@@ -43,6 +43,8 @@ class ClaimTask extends AsyncTask<String, Void, String> implements dbprocess {
 
     @Override
     protected void onPostExecute(String s) {
+        // answered, so the next claim on this screen sends its update again
+        activity.is_data_updated = false;
         if (s.equals("0")) {
             Toast.makeText(activity.getApplicationContext(), "Something went Wrong ! - Contact Support Now", Toast.LENGTH_SHORT).show();
         } else {

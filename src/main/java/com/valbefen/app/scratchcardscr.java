@@ -697,7 +697,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
             UnityAds.show(scratchcardscr.this, reward_placement_id, new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementID, UnityAds.UnityAdsShowError errorCode, String errorMessage) {
-
+                    ad_failed(errorMessage,"UnityAds","Show "+placementID);
                 }
 
                 @Override

@@ -517,11 +517,13 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
     public void play_unity_ads(String points) {
         // Using the current settings to show the ad
         if (is_rewardloaded) {
+            // this show uses the loaded ad up; the next claim loads one again
+            is_rewardloaded = false;
             UnityAds.show(spinwheelscr.this, reward_placement_id, new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error,
                                                   String message) {
-
+                    ad_failed(message, "UnityAds", "Show " + placementId);
                 }
 
                 @Override

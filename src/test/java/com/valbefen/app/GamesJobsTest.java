@@ -140,6 +140,21 @@ public class GamesJobsTest {
     }
 
     @Test
+    public void spinWheelClaimThatFailedOnTheNetworkIsClaimedOnTheNextSpin() {
+        loggedInAccount();
+        extra_tasks tasks = gamesAndTasks(home());
+        spinwheelscr spin = open(tasks, R.id.extra_task_spins, spinwheelscr.class);
+        offline();
+        try {
+            claim(() -> click(spin, R.id.arrow), WRONG);
+        } finally {
+            online();
+        }
+        int won = claim(() -> click(spin, R.id.arrow), "Bonus Claimed");
+        waitUntil("new balance", () -> String.valueOf(won).equals(text(spin, R.id.txt_balance_topbar)));
+    }
+
+    @Test
     public void scratchCardOpensWithOneStoredValueAndTellsWhenItsDataFails() {
         loggedInAccount();
         extra_tasks tasks = gamesAndTasks(home());
