@@ -10,11 +10,9 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 class SignupTask extends AsyncTask<String, Void, String> implements dbprocess {
@@ -38,12 +36,7 @@ class SignupTask extends AsyncTask<String, Void, String> implements dbprocess {
         try {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            // the form travels in the request body, where no log records it
-            urlConnection.setDoOutput(true);
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = urlConnection.getOutputStream()) {
-                out.write(params[1].getBytes(StandardCharsets.UTF_8));
-            }
+            networkCall.sendForm(urlConnection, params[1]);
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
                 // Read the response.

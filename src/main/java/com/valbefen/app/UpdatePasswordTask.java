@@ -5,11 +5,9 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 class UpdatePasswordTask extends AsyncTask<String, Void, String> implements dbprocess {
@@ -33,12 +31,7 @@ class UpdatePasswordTask extends AsyncTask<String, Void, String> implements dbpr
         try {
             URL url1 = new URL(strings[0]);
             HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
-            // the passwords travel in the request body, where no log records them
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(strings[1].getBytes(StandardCharsets.UTF_8));
-            }
+            networkCall.sendForm(conn, strings[1]);
             try (BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
                 output = Objects.toString(in.readLine(), "");
             } finally {

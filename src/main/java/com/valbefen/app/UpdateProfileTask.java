@@ -7,11 +7,9 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 class UpdateProfileTask extends AsyncTask<String,Void, String> implements dbprocess {
@@ -74,12 +72,7 @@ class UpdateProfileTask extends AsyncTask<String,Void, String> implements dbproc
             //Create URL connection
             URL requrl = new URL(url);
             httpurlconnection = (HttpURLConnection) requrl.openConnection();
-            // the password travels in the request body, where no log records it
-            httpurlconnection.setDoOutput(true);
-            httpurlconnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = httpurlconnection.getOutputStream()) {
-                out.write(params[1].getBytes(StandardCharsets.UTF_8));
-            }
+            networkCall.sendForm(httpurlconnection, params[1]);
 
             //read first line of response
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(httpurlconnection.getInputStream()))) {

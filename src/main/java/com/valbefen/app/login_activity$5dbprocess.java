@@ -6,10 +6,8 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 class login_activity$5dbprocess extends AsyncTask<String, Void, String> implements dbprocess {
@@ -53,12 +51,7 @@ class login_activity$5dbprocess extends AsyncTask<String, Void, String> implemen
         String str = strArr[0];
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-            // the OTP travels in the request body, where no log records it
-            httpURLConnection.setDoOutput(true);
-            httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = httpURLConnection.getOutputStream()) {
-                out.write(strArr[1].getBytes(StandardCharsets.UTF_8));
-            }
+            networkCall.sendForm(httpURLConnection, strArr[1]);
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()))) {
                 return Objects.toString(reader.readLine(), "");
             } finally {
