@@ -324,7 +324,7 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
         String qry = "https://app.boraxcoin.network/app-apis/accounts/sentotptomailapi.php?email=" + urlEncode(email_id.trim());
 
-        new login_activity$4dbprocess( this ).execute(qry);
+        new SendOtpTask( this ).execute(qry);
 
     }
 
@@ -335,7 +335,7 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
         String qry = "email=" + urlEncode(reset_email.getText().toString().trim()) + "&otp=" + urlEncode(reset_otp.getText().toString().trim());
 
-        new login_activity$5dbprocess( this ).execute("https://app.boraxcoin.network/app-apis/accounts/verifyotpresetpassapi.php", qry);
+        new VerifyOtpTask( this ).execute("https://app.boraxcoin.network/app-apis/accounts/verifyotpresetpassapi.php", qry);
 
 
 
@@ -348,7 +348,7 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
         String qry = "email=" + urlEncode(reset_email.getText().toString().trim()) + "&otp=" + urlEncode(reset_otp.getText().toString().trim()) + "&pass=" + urlEncode(reset_pass.getText().toString().trim());
 
-        new login_activity$6dbprocess( this ).execute("https://app.boraxcoin.network/app-apis/accounts/resetpasswordapi.php", qry);
+        new ResetPasswordTask( this ).execute("https://app.boraxcoin.network/app-apis/accounts/resetpasswordapi.php", qry);
 
 
     }

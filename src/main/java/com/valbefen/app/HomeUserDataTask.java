@@ -15,10 +15,10 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class home_area$1dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+class HomeUserDataTask extends AsyncTask<String, Void, String> implements dbprocess{
     private final home_area activity;
 
-    home_area$1dbprocess(home_area activity){
+    HomeUserDataTask(home_area activity){
         this.activity = activity;
     }
 

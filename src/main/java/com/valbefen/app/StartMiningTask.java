@@ -12,14 +12,14 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class home_area$3dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+class StartMiningTask extends AsyncTask<String, Void, String> implements dbprocess{
 
     private final home_area activity;
     private String userID;
 
-    home_area$3dbprocess(home_area activity, String userID1){
+    StartMiningTask(home_area activity, String userID){
         this.activity = activity;
-        userID = userID1;
+        this.userID = userID;
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class extra_tasks$2dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+class HourlyBonusClaimTask extends AsyncTask<String, Void, String> implements dbprocess{
     private final extra_tasks activity;
     private String user_id;
 
-    extra_tasks$2dbprocess(extra_tasks activity, String id){
+    HourlyBonusClaimTask(extra_tasks activity, String id){
         this.activity = activity;
         user_id = id;
     }

@@ -8,10 +8,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Objects;
 
-class home_area$2dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+class MiningAdUpdateTask extends AsyncTask<String, Void, String> implements dbprocess{
     private final home_area activity;
 
-    home_area$2dbprocess(home_area activity){
+    MiningAdUpdateTask(home_area activity){
         this.activity = activity;
     }
 

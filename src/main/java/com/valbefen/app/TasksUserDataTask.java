@@ -15,10 +15,10 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class extra_tasks$1dbprocess extends AsyncTask<String, Void, String> implements dbprocess{
+class TasksUserDataTask extends AsyncTask<String, Void, String> implements dbprocess{
     private final extra_tasks activity;
 
-    extra_tasks$1dbprocess(extra_tasks activity){
+    TasksUserDataTask(extra_tasks activity){
         this.activity = activity;
     }
 
