@@ -28,17 +28,13 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
     @Override
     protected String doInBackground(String... params) {
 
-        String jsonResult;
-
         try {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
                 // Read the response.
-                jsonResult = bufferedReader.readLine();
-
-                return Objects.toString(jsonResult, "");
+                return Objects.toString(bufferedReader.readLine(), "");
             } finally {
                 urlConnection.disconnect();
             }
@@ -69,7 +65,7 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
             // Parse the JSON data.
             String status = "";
             String email = "";
-            String OwnCode = "";
+            String ownCode = "";
             String totalrefer = "";
             String activerefer = "";
             String balance = "";
@@ -85,7 +81,7 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
 
                 status = jsonObject.getString("status");
                 email = jsonObject.getString("email");
-                OwnCode = jsonObject.getString("OwnCode");
+                ownCode = jsonObject.getString("OwnCode");
                 totalrefer = jsonObject.getString("totalrefer");
                 activerefer = jsonObject.getString("activerefer");
                 balance = jsonObject.getString("balance");
@@ -96,13 +92,11 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
                 miningIntervalLeft = jsonObject.getString("mining_interval_left");
 
             SharedPreferences sharedPrefs = activity.getSharedPreferences("boraxcoin", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor;
-
-            editor = sharedPrefs.edit();
+            SharedPreferences.Editor editor = sharedPrefs.edit();
 
                 editor.putString("status", status);
                 editor.putString("email", email);
-                editor.putString("OwnCode", OwnCode);
+                editor.putString("OwnCode", ownCode);
                 editor.putString("totalrefer", totalrefer);
                 editor.putString("activerefer", activerefer);
                 editor.putString("balance", balance);
@@ -120,19 +114,18 @@ class HomeDataTask extends AsyncTask<String, Void, String> implements dbprocess{
                     activity.loginButton.setVisibility( View.VISIBLE );
                     activity.login_btn_lottie.setVisibility( View.GONE );
                 } else {
-                    final Handler blockTask = new Handler();
+                    final Handler handler = new Handler();
                     final Runnable r = new Runnable() {
                         @Override
                         public void run() {
-                            Intent x = new Intent(activity, home_area.class);
-                            activity.startActivity(x);
+                            activity.startActivity(new Intent(activity, home_area.class));
 
                             activity.finish();
 
                         }
                     };
 
-                    blockTask.postDelayed(r, 1);
+                    handler.postDelayed(r, 1);
                 }
 
 

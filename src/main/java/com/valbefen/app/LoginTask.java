@@ -28,8 +28,6 @@ class LoginTask extends AsyncTask<String, Void, String> implements dbprocess {
     @Override
     protected String doInBackground(String... params) {
 
-        String jsonResult;
-
         try {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -37,9 +35,7 @@ class LoginTask extends AsyncTask<String, Void, String> implements dbprocess {
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
                 // Read the response.
-                jsonResult = bufferedReader.readLine();
-
-                return Objects.toString(jsonResult, "");
+                return Objects.toString(bufferedReader.readLine(), "");
             } finally {
                 urlConnection.disconnect();
             }

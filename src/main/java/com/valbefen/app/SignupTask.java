@@ -31,8 +31,6 @@ class SignupTask extends AsyncTask<String, Void, String> implements dbprocess {
     @Override
     protected String doInBackground(String... params) {
 
-        String jsonResult;
-
         try {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -40,9 +38,7 @@ class SignupTask extends AsyncTask<String, Void, String> implements dbprocess {
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
 
                 // Read the response.
-                jsonResult = bufferedReader.readLine();
-
-                return Objects.toString(jsonResult, "");
+                return Objects.toString(bufferedReader.readLine(), "");
             } finally {
                 urlConnection.disconnect();
             }

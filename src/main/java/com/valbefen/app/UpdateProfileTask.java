@@ -16,11 +16,11 @@ class UpdateProfileTask extends AsyncTask<String,Void, String> implements dbproc
 
     final edit_profile activity;
     final  SharedPreferences sharedPreferences;
-    final String finalQry;
-    UpdateProfileTask(edit_profile activity,SharedPreferences sharedPreferences,String finalQry) {
+    final String qry;
+    UpdateProfileTask(edit_profile activity,SharedPreferences sharedPreferences,String qry) {
         this.activity = activity;
         this.sharedPreferences = sharedPreferences;
-        this.finalQry = finalQry;
+        this.qry = qry;
     }
 
 
@@ -46,7 +46,7 @@ class UpdateProfileTask extends AsyncTask<String,Void, String> implements dbproc
 
                 try {
                     //keep the password out of the error report
-                    String safeQry = finalQry.replaceAll("([?&])p=[^&]*", "$1p=***");
+                    String safeQry = qry.replaceAll("([?&])p=[^&]*", "$1p=***");
                     sendErrortoServer.sendErrorToServer(uId,"Profile Update Failed - Data " + result + " Request - " + URLEncoder.encode(safeQry, "UTF-8"), "Profile Update Screen Issue", "BCX App");
                 }catch (Exception e){
                     sendErrortoServer.sendErrorToServer(uId,"Profile Update Failed - Data " + result + " Request - Fall in try catch - " + e.getMessage(), "Profile Update Screen Issue", "BCX App");
@@ -63,15 +63,10 @@ class UpdateProfileTask extends AsyncTask<String,Void, String> implements dbproc
 
     @Override
     protected String doInBackground(String... params) {
-        String url = params[0];
-
-        HttpURLConnection httpurlconnection = null;
-
         try {
 
             //Create URL connection
-            URL requrl = new URL(url);
-            httpurlconnection = (HttpURLConnection) requrl.openConnection();
+            HttpURLConnection httpurlconnection = (HttpURLConnection) new URL(params[0]).openConnection();
             networkCall.sendForm(httpurlconnection, params[1]);
 
             //read first line of response

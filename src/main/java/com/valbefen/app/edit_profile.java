@@ -37,12 +37,9 @@ public class edit_profile extends AppCompatActivity {
 
         //Shared pref to fetch local data
         SharedPreferences sharedPreferences = getSharedPreferences("boraxcoin", Context.MODE_PRIVATE);
-        String uId = sharedPreferences.getString("userID", "NULL");
-        String e = sharedPreferences.getString("email", "NULL");
-        String uname = sharedPreferences.getString("name", "NULL");
 
-        mail.setText(e);
-        name.setText(uname);
+        mail.setText(sharedPreferences.getString("email", "NULL"));
+        name.setText(sharedPreferences.getString("name", "NULL"));
 
         //Set up loading dialog
         dialog = new Dialog(this);
@@ -99,25 +96,24 @@ public class edit_profile extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("boraxcoin", Context.MODE_PRIVATE);
         String uId = sharedPreferences.getString("userID", "NULL");
 
-        String BASE_API_LINK = "https://api.service.example/app-apis/accounts/updateprofileapi.php";
+        String url = "https://api.service.example/app-apis/accounts/updateprofileapi.php";
 
 
-        String UPDATE_PROFILE_PARAMS = "a="+uId.trim()+"&e="+mail.getText().toString().trim()+"&n="+name.getText().toString().trim()+"&p="+pass.getText().toString().trim();
+        String data = "a="+uId.trim()+"&e="+mail.getText().toString().trim()+"&n="+name.getText().toString().trim()+"&p="+pass.getText().toString().trim();
 
         try {
-            UPDATE_PROFILE_PARAMS = "a="+uId.trim()+"&e="+ URLEncoder.encode(mail.getText().toString().trim(), "UTF-8") +"&n="+URLEncoder.encode(name.getText().toString().trim(), "UTF-8")+"&p="+URLEncoder.encode(pass.getText().toString().trim(), "UTF-8");
+            data = "a="+uId.trim()+"&e="+ URLEncoder.encode(mail.getText().toString().trim(), "UTF-8") +"&n="+URLEncoder.encode(name.getText().toString().trim(), "UTF-8")+"&p="+URLEncoder.encode(pass.getText().toString().trim(), "UTF-8");
         }catch (Exception e){
         }
 
         try {
-            UPDATE_PROFILE_PARAMS += "&uniCode="+ uniCode.sha256_uniCode(UPDATE_PROFILE_PARAMS);
+            data += "&uniCode="+ uniCode.sha256_uniCode(data);
         } catch (NoSuchAlgorithmException ex) {
             ex.printStackTrace();
         }
 
 
-        UpdateProfileTask updateProfileTask = new UpdateProfileTask(this,sharedPreferences,UPDATE_PROFILE_PARAMS);
-        updateProfileTask.execute(BASE_API_LINK, UPDATE_PROFILE_PARAMS);
+        new UpdateProfileTask(this,sharedPreferences,data).execute(url, data);
 
     }
 

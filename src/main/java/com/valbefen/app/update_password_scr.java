@@ -3,6 +3,7 @@ package com.valbefen.app;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -28,12 +29,10 @@ connewpass=findViewById(R.id.updatepass_newpasscnfrm);
 oldpass=findViewById(R.id.updatepass_oldpass);
 
 
-SharedPreferences sh = getSharedPreferences("boraxcoin", MODE_PRIVATE);
-String s1 = sh.getString("userID", "NULL");
-dialog = new Dialog(update_password_scr.this);
+dialog = new Dialog(this);
 dialog.setContentView(R.layout.loading_layout);
 if (dialog.getWindow() != null) {
-    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 }
 dialog.setCancelable(false);
 
@@ -73,7 +72,7 @@ else{
         if(newpass.getText().toString().trim().equals(connewpass.getText().toString().trim()))
         {
             dialog.show();
-            do_updateprofile();
+            do_updatepassword();
         }
     else
         Toast.makeText(this, "Confirm Password Do not Match", Toast.LENGTH_SHORT).show();
@@ -81,13 +80,13 @@ else{
 }
     }
 
-    private void do_updateprofile() {
+    private void do_updatepassword() {
         SharedPreferences sh = getSharedPreferences("boraxcoin", MODE_PRIVATE);
-        String s1 = sh.getString("userID", "NULL");
+        String userID = sh.getString("userID", "NULL");
 String url = "https://api.example/app-apis/accounts/updatepassapi.php";
-String data = "a="+s1.trim()+"&np="+newpass.getText().toString().trim()+"&p="+oldpass.getText().toString().trim();
+String data = "a="+userID.trim()+"&np="+newpass.getText().toString().trim()+"&p="+oldpass.getText().toString().trim();
         try {
-            data = "a="+s1.trim()+"&np="+ URLEncoder.encode(newpass.getText().toString().trim(),"UTF-8")+"&p="+URLEncoder.encode(oldpass.getText().toString().trim(),"UTF-8");
+            data = "a="+userID.trim()+"&np="+ URLEncoder.encode(newpass.getText().toString().trim(),"UTF-8")+"&p="+URLEncoder.encode(oldpass.getText().toString().trim(),"UTF-8");
         }
         catch (Exception e){}
         String signedData = data;
@@ -96,7 +95,7 @@ String data = "a="+s1.trim()+"&np="+newpass.getText().toString().trim()+"&p="+ol
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        new UpdatePasswordTask(this, s1, data, url).execute(url, signedData);
+        new UpdatePasswordTask(this, userID, data, url).execute(url, signedData);
     }
 
 }
