@@ -101,24 +101,24 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
 
         setContentView(R.layout.activity_extra_tasks);
 
-        app_name_to_display_ontop = (TextView) findViewById(R.id.app_name_to_display_ontop);
+        app_name_to_display_ontop = findViewById(R.id.app_name_to_display_ontop);
 
-        txt_balance_topbar = (TextView) findViewById(R.id.txt_balance_topbar);
-        top_bar_balance_card = (MaterialCardView) findViewById(R.id.top_bar_balance_card);
+        txt_balance_topbar = findViewById(R.id.txt_balance_topbar);
+        top_bar_balance_card = findViewById(R.id.top_bar_balance_card);
 
-        time_left_hourlybonus = (TextView) findViewById(R.id.remaining_time_hourlybonus);
-        remaining_time_scratch = (TextView) findViewById(R.id.remaining_time_scratch);
-        remaining_time_spin = (TextView) findViewById(R.id.remaining_time_spin);
-        hourly_bonus_amount_display = (TextView) findViewById(R.id.hourly_bonus_amount);
+        time_left_hourlybonus = findViewById(R.id.remaining_time_hourlybonus);
+        remaining_time_scratch = findViewById(R.id.remaining_time_scratch);
+        remaining_time_spin = findViewById(R.id.remaining_time_spin);
+        hourly_bonus_amount_display = findViewById(R.id.hourly_bonus_amount);
 
-        maxNativeContainer = (MaterialCardView) findViewById(R.id.maxNativeContainer);
-        max_banner_ad_frame = (FrameLayout) findViewById(R.id.max_banner_ad_frame);
+        maxNativeContainer = findViewById(R.id.maxNativeContainer);
+        max_banner_ad_frame = findViewById(R.id.max_banner_ad_frame);
 
-        loading_animation = (LottieAnimationView) findViewById(R.id.loading_animation);
-        tasksLayout = (LinearLayout) findViewById(R.id.tasks_layout);
-        shimmer_layout = (ShimmerFrameLayout) findViewById(R.id.shimmer_layout);
+        loading_animation = findViewById(R.id.loading_animation);
+        tasksLayout = findViewById(R.id.tasks_layout);
+        shimmer_layout = findViewById(R.id.shimmer_layout);
 
-        error_text_popup = (TextView) findViewById(R.id.error_text);
+        error_text_popup = findViewById(R.id.error_text);
 
         shimmer_layout.startShimmerAnimation();
 

@@ -127,46 +127,46 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
         OneSignal.getNotifications().requestPermission(true, Continue.with(r -> {
             boolean accepted = r.isSuccess();
         }));
-        main_news_layout = (LinearLayout) findViewById(R.id.main_news_layout);
-        main_home_layout = (LinearLayout) findViewById(R.id.main_home_layout);
-        main_refer_layout = (LinearLayout) findViewById(R.id.main_refer_layout);
-        main_settings_layout = (LinearLayout) findViewById(R.id.main_settings_layout);
-        main_profile_layout = (LinearLayout) findViewById(R.id.main_profile_layout);
-        start_mining_card_btn = (MaterialCardView)findViewById(R.id.start_mining_card);
-        active_session_card = (MaterialCardView)findViewById(R.id.active_mining_card);
-        top_bar_balance_card = (MaterialCardView)findViewById(R.id.top_bar_balance_card);
-        mining_info_area = (LinearLayout)findViewById(R.id.mining_session_layout);
-        mining_info_loading_anim = (LottieAnimationView)findViewById(R.id.anim_loading_mining_session_layout);
-        working_refer_layout = (LinearLayout)findViewById(R.id.working_refer_layout);
-        loading_anim_refer_layout = (LottieAnimationView)findViewById(R.id.anim_loading_refer_screen_layout);
-        app_name_to_display_ontop = (TextView)findViewById(R.id.app_name_to_display_ontop);
-        txt_balance_topbar = (TextView)findViewById(R.id.txt_balance_topbar);
-        mining_speed_label_home = (TextView)findViewById(R.id.mining_speed_label_home);
-        mining_interval_left = (TextView)findViewById(R.id.mining_session_time_left);
+        main_news_layout = findViewById(R.id.main_news_layout);
+        main_home_layout = findViewById(R.id.main_home_layout);
+        main_refer_layout = findViewById(R.id.main_refer_layout);
+        main_settings_layout = findViewById(R.id.main_settings_layout);
+        main_profile_layout = findViewById(R.id.main_profile_layout);
+        start_mining_card_btn = findViewById(R.id.start_mining_card);
+        active_session_card = findViewById(R.id.active_mining_card);
+        top_bar_balance_card = findViewById(R.id.top_bar_balance_card);
+        mining_info_area = findViewById(R.id.mining_session_layout);
+        mining_info_loading_anim = findViewById(R.id.anim_loading_mining_session_layout);
+        working_refer_layout = findViewById(R.id.working_refer_layout);
+        loading_anim_refer_layout = findViewById(R.id.anim_loading_refer_screen_layout);
+        app_name_to_display_ontop = findViewById(R.id.app_name_to_display_ontop);
+        txt_balance_topbar = findViewById(R.id.txt_balance_topbar);
+        mining_speed_label_home = findViewById(R.id.mining_speed_label_home);
+        mining_interval_left = findViewById(R.id.mining_session_time_left);
         // max ads boxes
-        nativeAdlayoutCard = (MaterialCardView)findViewById(R.id.nativeAdlayoutCard);
-        max_banner_ad_frame = (FrameLayout) findViewById(R.id.max_banner_ad_frame);
-        max_referbanner_ad_frame = (FrameLayout) findViewById(R.id.max_referbanner_ad_frame);
-        max_news_banner_ad_frame = (FrameLayout) findViewById(R.id.max_news_banner_ad_frame);
-        referNativeAdLayout = (MaterialCardView)findViewById(R.id.referNativeAdLayout);
-        newsNativeAdLayout = (MaterialCardView)findViewById(R.id.news_nativeAdlayoutCard);
+        nativeAdlayoutCard = findViewById(R.id.nativeAdlayoutCard);
+        max_banner_ad_frame = findViewById(R.id.max_banner_ad_frame);
+        max_referbanner_ad_frame = findViewById(R.id.max_referbanner_ad_frame);
+        max_news_banner_ad_frame = findViewById(R.id.max_news_banner_ad_frame);
+        referNativeAdLayout = findViewById(R.id.referNativeAdLayout);
+        newsNativeAdLayout = findViewById(R.id.news_nativeAdlayoutCard);
         // refer screen area
-        refer_layout_dynamic_text = (TextView)findViewById(R.id.refer_layout_dynamic_text);
-        refer_layout_total_refer_label = (TextView)findViewById(R.id.refer_layout_total_refer_label);
-        refer_layout_active_refer_label = (TextView)findViewById(R.id.refer_layout_active_refer_label);
-        refer_layout_offline_refer_label = (TextView)findViewById(R.id.refer_layout_offline_refer_label);
-        refer_layout_refercode_lbl = (TextView)findViewById(R.id.refer_layout_refercode_lbl);
+        refer_layout_dynamic_text = findViewById(R.id.refer_layout_dynamic_text);
+        refer_layout_total_refer_label = findViewById(R.id.refer_layout_total_refer_label);
+        refer_layout_active_refer_label = findViewById(R.id.refer_layout_active_refer_label);
+        refer_layout_offline_refer_label = findViewById(R.id.refer_layout_offline_refer_label);
+        refer_layout_refercode_lbl = findViewById(R.id.refer_layout_refercode_lbl);
         // settings layout area
-        home_settings_contract_address = (TextView)findViewById(R.id.settings_label_contractaddress);
-        home_settings_layout_labl_name = (TextView)findViewById(R.id.home_settings_layout_labl_name);
-        home_settings_layout_labl_email = (TextView)findViewById(R.id.home_settings_layout_labl_email);
+        home_settings_contract_address = findViewById(R.id.settings_label_contractaddress);
+        home_settings_layout_labl_name = findViewById(R.id.home_settings_layout_labl_name);
+        home_settings_layout_labl_email = findViewById(R.id.home_settings_layout_labl_email);
         // profile layout
-        profile_label_name = (TextView)findViewById(R.id.profile_label_name);
-        profile_label_email = (TextView)findViewById(R.id.profile_label_email);
-        profile_label_refercode = (TextView)findViewById(R.id.profile_label_refercode);
-        profile_label_contractaddress = (TextView)findViewById(R.id.profile_label_contractaddress);
-        profile_label_user_kyc_status = (TextView)findViewById(R.id.profile_label_user_kyc_status);
-        shimmer_layout = (ShimmerFrameLayout)findViewById(R.id.shimmer_layout);
+        profile_label_name = findViewById(R.id.profile_label_name);
+        profile_label_email = findViewById(R.id.profile_label_email);
+        profile_label_refercode = findViewById(R.id.profile_label_refercode);
+        profile_label_contractaddress = findViewById(R.id.profile_label_contractaddress);
+        profile_label_user_kyc_status = findViewById(R.id.profile_label_user_kyc_status);
+        shimmer_layout = findViewById(R.id.shimmer_layout);
         shimmer_layout.startShimmerAnimation();
         // preferences
         SharedPreferences sharedPreferences = getSharedPreferences("boraxcoin", MODE_PRIVATE);
@@ -1109,7 +1109,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
     // load the native ads of home, refer and news screens
     private void createMaxNativeAd() {
         // main side
-        createNativeAd((FrameLayout) findViewById(R.id.max_native_ad_frame));
+        createNativeAd(findViewById(R.id.max_native_ad_frame));
         // refer sides
         createReferSideNativeAd();
         // News Side
@@ -1163,7 +1163,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
     }
 
     private void createReferSideNativeAd() {
-        FrameLayout max_refernative_ad_frame = (FrameLayout) findViewById(R.id.max_refer_native_ad_frame);
+        FrameLayout max_refernative_ad_frame = findViewById(R.id.max_refer_native_ad_frame);
         final MaxAd[] nativeAd = {null};
 
         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(adStatusFinder.adIdFinder_max(getApplicationContext(), "native"), this);
@@ -1205,7 +1205,7 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
     }
 
     private void createNewsSideNativeAd() {
-        FrameLayout max_news_native_ad_frame = (FrameLayout) findViewById(R.id.max_news_native_ad_frame);
+        FrameLayout max_news_native_ad_frame = findViewById(R.id.max_news_native_ad_frame);
         final MaxAd[] nativeAd = {null};
 
         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(adStatusFinder.adIdFinder_max(getApplicationContext(), "native"), this);

@@ -472,10 +472,10 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
         LottieAnimationView loading_lottie =  dialog.findViewById(R.id.loading_lottie);
 
-        Button claim_reward_now = (Button) dialog.findViewById(R.id.button);
-        Button button_cancel = (Button) dialog.findViewById(R.id.button_cancel);
+        Button claim_reward_now = dialog.findViewById(R.id.button);
+        Button button_cancel = dialog.findViewById(R.id.button_cancel);
 
-        error_text_popup = (TextView)findViewById(R.id.error_text);
+        error_text_popup = findViewById(R.id.error_text);
         button_cancel.setVisibility(View.GONE);
 
         claim_reward_now.setOnClickListener(v -> {

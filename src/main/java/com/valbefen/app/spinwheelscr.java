@@ -89,18 +89,18 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spinwheelscr);
 
-        wheel = (ImageView) findViewById(R.id.wheel);
-        arrow = (ImageView) findViewById(R.id.arrow);
-        app_name_to_display_ontop = (TextView) findViewById(R.id.app_name_to_display_ontop);
-        txt_balance_topbar = (TextView) findViewById(R.id.txt_balance_topbar);
-        top_bar_balance_card = (MaterialCardView) findViewById(R.id.top_bar_balance_card);
-        error_text_popup = (TextView) findViewById(R.id.error_text);
-        maxNativeContainer = (MaterialCardView) findViewById(R.id.maxNativeContainer);
+        wheel = findViewById(R.id.wheel);
+        arrow = findViewById(R.id.arrow);
+        app_name_to_display_ontop = findViewById(R.id.app_name_to_display_ontop);
+        txt_balance_topbar = findViewById(R.id.txt_balance_topbar);
+        top_bar_balance_card = findViewById(R.id.top_bar_balance_card);
+        error_text_popup = findViewById(R.id.error_text);
+        maxNativeContainer = findViewById(R.id.maxNativeContainer);
 
-        remaining_time_spin = (TextView) findViewById(R.id.remaining_time_spin);
-        spin_time_left_layout = (LinearLayout) findViewById(R.id.spin_time_left_layout);
-        show_clickonspin_layout = (LinearLayout) findViewById(R.id.show_clickonspin_layout);
-        noteaboutadcard = (MaterialCardView) findViewById(R.id.noteaboutadcard);
+        remaining_time_spin = findViewById(R.id.remaining_time_spin);
+        spin_time_left_layout = findViewById(R.id.spin_time_left_layout);
+        show_clickonspin_layout = findViewById(R.id.show_clickonspin_layout);
+        noteaboutadcard = findViewById(R.id.noteaboutadcard);
 
         set_details_from_shared_preferences();
 
@@ -361,8 +361,8 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
 
         LottieAnimationView loadingView = dialog.findViewById(R.id.loading_lottie);
 
-        Button take_it_btn = (Button) dialog.findViewById(R.id.button);
-        Button stop_btn = (Button) dialog.findViewById(R.id.button_cancel);
+        Button take_it_btn = dialog.findViewById(R.id.button);
+        Button stop_btn = dialog.findViewById(R.id.button_cancel);
 
 
         take_it_btn.setOnClickListener(view -> {
