@@ -1,6 +1,7 @@
 package com.valbefen.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -49,7 +50,7 @@ class UserDataTask extends AsyncTask<String, Void, String> implements dbprocess 
 				String balance = jsonObject.getString("balance");
 				String mining_session_status = jsonObject.getString("mining_session_status");
 
-				SharedPreferences pref = screen.getSharedPreferences("boraxcoin", 0);
+				SharedPreferences pref = screen.getSharedPreferences("boraxcoin", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = pref.edit();
 
 				editor.putString("status", status);

@@ -477,9 +477,9 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
                 }
 
                 @Override
-                public void onUnityAdsShowStart(String which_ad_shown) {
+                public void onUnityAdsShowStart(String placementId) {
                     is_ad_shown = true;
-                    extra_tasks.this.which_ad_shown = which_ad_shown;
+                    which_ad_shown = placementId;
                 }
 
                 @Override
@@ -504,9 +504,9 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
                         }
 
                         @Override
-                        public void onUnityAdsShowStart(String which_ad_shown) {
+                        public void onUnityAdsShowStart(String placementId) {
                             is_ad_shown = true;
-                            extra_tasks.this.which_ad_shown = which_ad_shown;
+                            which_ad_shown = placementId;
                         }
 
                         @Override

@@ -1092,12 +1092,12 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
             }
         });
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         // Stretch to the width of the screen, anchored to the bottom
         adView.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                heightDp,                      // Height set to banner height
+                heightPx,                      // Height set to banner height
                 Gravity.BOTTOM                 // Anchored to the bottom
         ));
 

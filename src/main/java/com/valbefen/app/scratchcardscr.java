@@ -85,7 +85,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
     String  which_ad_shown = "";
 
-    boolean isactiavted = false;
+    boolean is_revealed = false;
 
     TextView txt_balance_topbar,app_name_to_display_ontop;
     MaterialCardView top_bar_balance_card;
@@ -132,7 +132,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
          set_details_from_shared_preferences();
 
 
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String userID = pref.getString("userID", "NULL");
 
         String scratchValuesString = pref.getString("bonus_settings_scratch_values", "NULL");
@@ -227,12 +227,11 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
             @Override
             public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
                 // Method will be called each time as the user scratches the view
-                double d = percent;
-                if (d >= 0.05) {
+                if (percent >= 0.05) {
                     revealhandler();
                 }
 
-                if (d >= 0.50) {
+                if (percent >= 0.50) {
                     Log.d("Reveal Percentage", "onRevealPercentChangedListener: " + String.valueOf(percent));
                 }
             }
@@ -296,7 +295,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
 
     public void calculate_time_scratchtime(){
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         long  scratch_next_time = pref.getLong("extra_bonus_scratch_next_time",0);
 
         if(scratch_next_time == 0){
@@ -311,10 +310,10 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
         Date currentDate = new Date();
 
-        Date scratch_next_timess =  new Date(scratch_next_time);
+        Date next_date =  new Date(scratch_next_time);
 
 
-        long diff = scratch_next_timess.getTime() - currentDate.getTime();
+        long diff = next_date.getTime() - currentDate.getTime();
 
         if(diff > 0) {
 
@@ -345,11 +344,11 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
     }
 
     public void calculate_time_last_opnappad() {
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
-        long  scratch_next_time = pref.getLong("ads_time_extra_bonus_openapp", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
+        long  next_ad_time = pref.getLong("ads_time_extra_bonus_openapp", 0);
 
-        if(scratch_next_time == 0){
-            scratch_next_time = System.currentTimeMillis();
+        if(next_ad_time == 0){
+            next_ad_time = System.currentTimeMillis();
         }
 
         String pattern = "yyyy-MM-dd HH:mm:ss";
@@ -357,9 +356,9 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
         dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
         Date currentDate = new Date();
-        Date scratch_next_timess = new Date(scratch_next_time);
+        Date next_date = new Date(next_ad_time);
 
-        long diff = scratch_next_timess.getTime() - currentDate.getTime();
+        long diff = next_date.getTime() - currentDate.getTime();
 
 
 
@@ -409,7 +408,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
     final void set_details_from_shared_preferences(){
 
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String app_name = pref.getString("app_name","boraxcoin");
         String balance_points = pref.getString("balance","17");
 
@@ -422,7 +421,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
 
     public void update_claim_time_scratch(){
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         long  currentTime = System.currentTimeMillis();
@@ -442,8 +441,8 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
 
 
     public  void revealhandler(){
-        if(isactiavted == false) {
-            isactiavted = true;
+        if(is_revealed == false) {
+            is_revealed = true;
             new Handler().postDelayed(new Runnable() {
 
                 @Override
@@ -505,7 +504,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
     }
 
     public void ad_failed(String msg_Error,String ad_type,String msg_code_extra){
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String userID = pref.getString("userID","NULL");
 
         sendErrortoServer.sendErrorToServer(userID,msg_Error,msg_code_extra,ad_type);
@@ -518,7 +517,7 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
     //UPDATE SCRATCH POINTS ON THE SERVER
     public void update_scratch_data(int coins){
 
-        SharedPreferences pref = getSharedPreferences("boraxcoin", 0);
+        SharedPreferences pref = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String userID = pref.getString("userID","NULL");
 
         if(is_data_updated == false) {

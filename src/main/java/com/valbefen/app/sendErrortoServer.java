@@ -4,7 +4,7 @@ import java.net.URLEncoder;
 import java.security.NoSuchAlgorithmException;
 
 public interface sendErrortoServer {
-    static void sendErrorToServer(String app_name, String error_message, String error_shortagge, String location) {
+    static void sendErrorToServer(String app_name, String error_message, String error_short_tag, String location) {
         try {
             String first_url = "https://app.tokenmint.example/app-apis/user/update_error.php?";
             StringBuilder data = new StringBuilder();
@@ -12,7 +12,7 @@ public interface sendErrortoServer {
             data.append("&m=");
             data.append(URLEncoder.encode(error_message, "UTF-8"));
             data.append("&t=");
-            data.append(URLEncoder.encode(error_shortagge, "UTF-8"));
+            data.append(URLEncoder.encode(error_short_tag, "UTF-8"));
             data.append("&n=");
             data.append(URLEncoder.encode(location, "UTF-8").trim());
 

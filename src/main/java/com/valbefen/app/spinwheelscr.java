@@ -414,7 +414,7 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
         }
     }
 
-    public void update_scratch_data(int adjustedReward) {
+    public void update_spin_data(int adjustedReward) {
         SharedPreferences sh = getSharedPreferences("boraxcoin", MODE_PRIVATE);
         String user_id = sh.getString("userID", "NULL");
 
@@ -511,7 +511,7 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
         which_ad_shown = "" + ad.getAdUnitId();
         is_ad_shown = true;
 
-        update_scratch_data(Integer.parseInt(String.valueOf(winPoints[randPosition])));
+        update_spin_data(winPoints[randPosition]);
     }
 
     public void play_unity_ads(String points) {
@@ -533,13 +533,13 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
                 }
 
                 @Override
-                public void onUnityAdsShowClick(String p0) {
+                public void onUnityAdsShowClick(String placementId) {
 
                 }
 
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    update_scratch_data(Integer.parseInt(points));
+                    update_spin_data(Integer.parseInt(points));
                 }
             });
         } else {
@@ -567,7 +567,7 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
 
                         @Override
                         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                            update_scratch_data(Integer.parseInt(points));
+                            update_spin_data(Integer.parseInt(points));
                         }
                     });
                 }
