@@ -1,6 +1,5 @@
 package com.valbefen.app;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -38,7 +37,7 @@ public class ShowUnityInterstitialAd extends AppCompatActivity implements IUnity
     private IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
-            UnityAds.show((Activity) ShowUnityInterstitialAd.this, adUnitId, new UnityAdsShowOptions(), showListener);
+            UnityAds.show(ShowUnityInterstitialAd.this, adUnitId, new UnityAdsShowOptions(), showListener);
         }
 
         @Override

@@ -3,15 +3,15 @@ package com.valbefen.app;
 import android.view.View;
 
 class TasksShownRunnable implements Runnable {
-    final extra_tasks.dbprocess dbprocess;
+    final extra_tasks.dbprocess task;
 
-    TasksShownRunnable(extra_tasks.dbprocess dbprocess) {
-        this.dbprocess = dbprocess;
+    TasksShownRunnable(extra_tasks.dbprocess task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        extra_tasks activity = dbprocess.activityReference.get();
+        extra_tasks activity = task.activityReference.get();
         if (activity == null) return;
         activity.shimmer_layout.stopShimmerAnimation();
         activity.loading_animation.setVisibility(View.GONE);

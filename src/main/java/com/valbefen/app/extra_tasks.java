@@ -46,11 +46,9 @@ import com.unity3d.ads.UnityAds;
 
 import java.lang.ref.WeakReference;
 import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListener {
@@ -219,9 +217,6 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
             next_ad_time = System.currentTimeMillis();
         }
 
-        SimpleDateFormat fmt = new SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        fmt.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         Date date=new Date();
 
         Date date_interad=new Date(next_ad_time);
@@ -268,9 +263,6 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
         }
 
 
-        SimpleDateFormat fmt = new SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        fmt.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         Date date=new Date();
 
         Date date_hourly=new Date(hourly_bonus_time);
@@ -322,8 +314,7 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
     public void get_user_data_thread(String userID){
 
         String urlString="https://app.rewards-hub.example/app-apis/user/get_view_homescrdata.php?i=" + userID;
-        dbprocess getProfileData = new dbprocess(extra_tasks.this);
-        getProfileData.execute(urlString);
+        new dbprocess(extra_tasks.this).execute(urlString);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -570,8 +561,7 @@ public class extra_tasks extends AppCompatActivity implements MaxRewardedAdListe
                 e.printStackTrace();
             }
 
-            dbprocess2 resultOfCall=new dbprocess2(extra_tasks.this,userID);
-            resultOfCall.execute(urlString);
+            new dbprocess2(extra_tasks.this,userID).execute(urlString);
             is_data_updated=true;
         }
     }

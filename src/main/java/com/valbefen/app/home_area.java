@@ -397,8 +397,6 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
 
         // time managemnet
         // Get the current date
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         Date currentDate = new Date();
         // Get the date of the last bonus
         Date futureDate = new Date(last_bonus_availed_time);
@@ -471,8 +469,6 @@ public class home_area extends AppCompatActivity implements MaxRewardedAdListene
         }
 
         // Get the current date
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         Date currentDate = new Date();
         // Get the mining session end date
         Date futureDate = new Date(futureTimestamp);

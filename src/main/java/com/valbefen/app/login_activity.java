@@ -149,11 +149,6 @@ public class login_activity extends AppCompatActivity implements uniCode{
 
     public void login_thread() {
 
-        String u, p;
-
-        u = lgusername.getText().toString().trim();
-        p = lgpass.getText().toString().trim();
-
         String encodedEmail, encodedPassword;
 
         try {
@@ -240,7 +235,6 @@ public class login_activity extends AppCompatActivity implements uniCode{
         String deviceModel = android.os.Build.MODEL;
         String deviceManufacturer = android.os.Build.MANUFACTURER;
         String deviceBrand = android.os.Build.BRAND;
-        String deviceSerial = android.os.Build.SERIAL;
 
         String data = "";
         String signupUrl = "https://app.boraxcoin.network/app-apis/accounts/signupapi.php";

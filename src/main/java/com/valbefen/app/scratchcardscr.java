@@ -42,12 +42,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdListener {
@@ -303,11 +301,6 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
         }
 
 
-        String pattern = "yyyy-MM-dd HH:mm:ss";
-
-        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
-
         Date currentDate = new Date();
 
         Date next_date =  new Date(scratch_next_time);
@@ -350,10 +343,6 @@ public class scratchcardscr extends AppCompatActivity implements MaxRewardedAdLi
         if(next_ad_time == 0){
             next_ad_time = System.currentTimeMillis();
         }
-
-        String pattern = "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
         Date currentDate = new Date();
         Date next_date = new Date(next_ad_time);

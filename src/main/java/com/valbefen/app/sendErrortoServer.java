@@ -24,8 +24,7 @@ public interface sendErrortoServer {
                 e.printStackTrace();
             }
 
-            String finalData = data.toString();
-            new ErrorReportTask(finalData).execute(first_url);
+            new ErrorReportTask(data.toString()).execute(first_url);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,12 +40,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdListener {
@@ -197,10 +195,6 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
             nextTime = System.currentTimeMillis();
         }
 
-        // Set up the date formatter
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata")); // Set the timezone to Indian timezone
-
         // Get the current date and time
         Date currentDate = new Date();
 
@@ -241,10 +235,6 @@ public class spinwheelscr extends AppCompatActivity implements MaxRewardedAdList
         if (nextTime == 0) {
             nextTime = System.currentTimeMillis();
         }
-
-        // Set up the date formatter
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata")); // Set the timezone to Indian timezone
 
         // Get the current date and time
         Date currentDate = new Date();
